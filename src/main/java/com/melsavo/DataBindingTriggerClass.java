@@ -1,0 +1,6 @@
+package com.melsavo;
+
+/**
+ * used for triggering data binding using it's classname
+ */
+public class DataBindingTriggerClass {}
