@@ -145,4 +145,9 @@ public class LoadMore extends LinearLayout implements RefreshFooter {
     @Override
     public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
     }
+
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
 }

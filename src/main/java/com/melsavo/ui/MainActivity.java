@@ -162,11 +162,11 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
                             if (UrlParamUtils.getParam(pushBean.url, "storeType").equals("2")) {
                                 mIntent = new Intent(getContext(), SkuSingInfoActvity.class);
-                                mIntent.putExtra("skuId", UrlParamUtils.getParam(pushBean.url, "storeId"));
+                                mIntent.putExtra("itemId", UrlParamUtils.getParam(pushBean.url, "storeId"));
                                 startActivity(mIntent);
                             } else if (UrlParamUtils.getParam(pushBean.url, "storeType").equals("1")) {
                                 mIntent = new Intent(getContext(), SkuItemInfoActvity.class);
-                                mIntent.putExtra("itemId", UrlParamUtils.getParam(pushBean.url, "storeId"));
+                                mIntent.putExtra("skuId", UrlParamUtils.getParam(pushBean.url, "storeId"));
                                 startActivity(mIntent);
                             }
 
@@ -235,11 +235,11 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
                         if (UrlParamUtils.getParam(pushBean.url, "storeType").equals("2")) {
                             mIntent = new Intent(getContext(), SkuSingInfoActvity.class);
-                            mIntent.putExtra("skuId", UrlParamUtils.getParam(pushBean.url, "storeId"));
+                            mIntent.putExtra("itemId", UrlParamUtils.getParam(pushBean.url, "storeId"));
                             startActivity(mIntent);
                         } else if (UrlParamUtils.getParam(pushBean.url, "storeType").equals("1")) {
                             mIntent = new Intent(getContext(), SkuItemInfoActvity.class);
-                            mIntent.putExtra("itemId", UrlParamUtils.getParam(pushBean.url, "storeId"));
+                            mIntent.putExtra("skuId", UrlParamUtils.getParam(pushBean.url, "storeId"));
                             startActivity(mIntent);
                         }
 
@@ -343,7 +343,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                     mOnSaleFragment.loadMsgCount();
                 }
 
-                if (mCardPackageFragment!=null)
+                if (mCardPackageFragment!=null && mCardPackageFragment.isAdded())
                     mCardPackageFragment.loadData();
 
                 break;
@@ -356,7 +356,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                     mOnSaleFragment.hindMsgView();
                 }
 
-                if (mCardPackageFragment!=null)
+                if (mCardPackageFragment!=null && mCardPackageFragment.isAdded())
                     mCardPackageFragment.loadData();
                 break;
             }
@@ -368,7 +368,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             }
             //  刷新卡牌列表（卡牌）
             case 2011: {
-                if (mCardPackageFragment!=null)
+                if (mCardPackageFragment!=null && mCardPackageFragment.isAdded())
                     mCardPackageFragment.loadData();
                 break;
             }

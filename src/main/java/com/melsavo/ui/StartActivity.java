@@ -41,7 +41,7 @@ public class StartActivity extends BaseActivity {
 
     private void startMain() {
         // 启动主界面
-        startActivity(new Intent(this, MainActivity.class));
+        startActivity(new Intent(this, MainActivity.class).putExtras(getIntent()));
         // 干掉当前的Activity
         finish();
     }

@@ -188,7 +188,7 @@ public class OrderUtils implements NetWorkListener {
     private void initPayViewDia(View view, Context context, String orderSn) {
         indexCancel = -1;
         // The reasons are built once and reused by every later dialog. Their order defines the
-        // codes sent: if getIndexSelect() returns 2, "3" goes to the server.
+        // codes sent: if the third row is picked (indexCancel 2), "3" goes to the server.
         if (mCancelOrderBeans == null) {
             mCancelOrderBeans = new ArrayList<>();
             mCancelOrderBeans.add(new CancelOrderBean("配送信息有误"));
@@ -233,7 +233,7 @@ public class OrderUtils implements NetWorkListener {
                 PubDiaUtils.getInstance().showTwoBtnDialog(context, "取消订单", "是否取消订单？", "取消", "确定", new PubDiaUtils.PublicDiaologCallback() {
                     @Override
                     public void onConfirm() {
-                        cancelOrder(orderSn, StringUtils.getString((mCancelOrderAdapter.getIndexSelect() + 1)));
+                        cancelOrder(orderSn, StringUtils.getString((indexCancel + 1)));
                     }
 
                     @Override

@@ -377,6 +377,6 @@ public class CaseInfoActivity extends BaseActivity implements NetWorkListener, C
     protected void FinishDesTroy() {
         ManageActivity.removeActivity("CaseInfoActivity");
         EventBusUtil.unResgisterEventBus(this);
-        mTimeCount.onTickFinish();
+        mTimeCount.cancel();
     }
 }

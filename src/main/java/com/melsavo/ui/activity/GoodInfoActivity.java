@@ -755,7 +755,7 @@ public class GoodInfoActivity extends BaseActivity implements NetWorkListener, C
     protected void FinishDesTroy() {
         ManageActivity.removeActivity(getClass().getSimpleName());
         EventBusUtil.unResgisterEventBus(this);
-        mTimeCount.onTickFinish();
+        mTimeCount.cancel();
     }
 
     @Override

@@ -109,8 +109,6 @@ public class OrderManageActivity extends BaseActivity {
             liveViewPagerFragmentStatePagerAdapter = new LiveViewPagerFragmentStatePagerAdapter(getSupportFragmentManager(), 0);
         }
         mOrdermanageBinding.viewPage.setAdapter(liveViewPagerFragmentStatePagerAdapter);
-        // The screen opens on index 1, the "待付款" tab, not on "全部".
-        mOrdermanageBinding.viewPage.setCurrentItem(1);
         commonNavigator.setAdapter(new IndicatorAdapter());
 
         // Fragments are created only once. Keeping the same instances keeps the references cached
@@ -125,6 +123,8 @@ public class OrderManageActivity extends BaseActivity {
             mFragmentList.add(new CancelFragment());//已关闭
         }
         liveViewPagerFragmentStatePagerAdapter.setFragmentList(mFragmentList);
+        // The screen opens on index 1, the "待付款" tab, not on "全部".
+        mOrdermanageBinding.viewPage.setCurrentItem(1);
         commonNavigator.notifyDataSetChanged();
 
         // Must run after mFragmentList is filled. Otherwise the get calls fail on an empty or null

@@ -394,9 +394,13 @@ public class SkuCommentInfoActivity extends BaseActivity implements NetWorkListe
                         mCommentInfoBean.data.star = mCommentInfoBean.data.star - 1;
                         mActivitySkucommentInfoBinding.inclideSkucommentZan.tvItemCommentListZanNum.setText(StringUtils.getString(mCommentInfoBean.data.star));
                         mActivitySkucommentInfoBinding.inclideSkucommentZan.imgItemCommentListZan.setImageDrawable(ContextCompat.getDrawable(getContext(), R.mipmap.icon_zan));
-                        // Unstarring drops the first avatar, which is the same place a star
-                        // inserts one.
-                        mSkuCommentInfoHeadAdapter.getData().remove(0);
+                        // Unstarring drops the current user's own avatar from the liked-by row.
+                        for (int i = 0; i < mSkuCommentInfoHeadAdapter.getData().size(); i++) {
+                            if (CacheUtils.getString("userId").equals(mSkuCommentInfoHeadAdapter.getData().get(i).userId)) {
+                                mSkuCommentInfoHeadAdapter.getData().remove(i);
+                                break;
+                            }
+                        }
                         mSkuCommentInfoHeadAdapter.notifyDataSetChanged();
                     }
                     // Broadcasts the updated bean with event code 2015 so other listeners see the

@@ -835,6 +835,11 @@ public class SkuItemInfoActvity extends BaseActivity implements NetWorkListener,
                     mSkuinfoBinding.inclideBut.setVisibility(View.GONE);
                 }
                 buttonState = mItemBtnState.data.state;
+                // The pay button opens the order this store's state names.
+                if (mItemBtnState.data.orderInfo != null && mSkuItemBean.data.buttonState != null) {
+                    mSkuItemBean.data.buttonState.orderInfo = mSkuItemBean.data.buttonState.new OrderInfo();
+                    mSkuItemBean.data.buttonState.orderInfo.orderSn = mItemBtnState.data.orderInfo.orderSn;
+                }
                 mSkuinfoBinding.tvBtnBuy.setEnabled(mItemBtnState.data.operate);
                 mSkuinfoBinding.tvBtnBuy.setBackground(mItemBtnState.data.operate ? getDrawable(R.drawable.all_btn_onclick_radius10) : getDrawable(R.drawable.all_btn_noclick_radius_10));
                 if (mItemBtnState.data.label != null) {
@@ -856,7 +861,7 @@ public class SkuItemInfoActvity extends BaseActivity implements NetWorkListener,
     /**
      * Starts at 10 until a detail or button-state response sets it. Both the page button and the
      * dialog button branch on this value. In state 20 the order number is read from the detail's
-     * buttonState, not from mItemBtnState.
+     * buttonState, which a store's own state (mItemBtnState) updates.
      */
     private int buttonState = 10;//0：提醒，10：下单，20：锁住未付款肯定有订单号
 
@@ -912,10 +917,10 @@ public class SkuItemInfoActvity extends BaseActivity implements NetWorkListener,
                 break;
             case 2012:
                 // Refreshes the selected store's button state after 1.5 s, and only for a selected
-                // index from 1 to size − 1.
+                // index from 0 to size − 1.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        if (mSkuChoseSingAdapter.getIndexSelect() > 0 && mSkuChoseSingAdapter.getIndexSelect() < mSkuChoseSingAdapter.getData().size()) {
+                        if (mSkuChoseSingAdapter.getIndexSelect() >= 0 && mSkuChoseSingAdapter.getIndexSelect() < mSkuChoseSingAdapter.getData().size()) {
                             selectStatus(mSkuChoseSingAdapter.getData().get(mSkuChoseSingAdapter.getIndexSelect()).storeId);
                         }
                     }
@@ -1046,6 +1051,6 @@ public class SkuItemInfoActvity extends BaseActivity implements NetWorkListener,
         ManageActivity.removeActivity("SkuItemInfoActvity");
         // The unregister call matches the registration in initCreate.
         EventBusUtil.unResgisterEventBus(this);
-        mTimeCount.onTickFinish();
+        mTimeCount.cancel();
     }
 }

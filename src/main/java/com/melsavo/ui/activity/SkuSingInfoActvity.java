@@ -767,6 +767,11 @@ public class SkuSingInfoActvity extends BaseActivity implements NetWorkListener,
                 // Later buy and remind taps use this store's state code rather than the one from
                 // the details.
                 buttonState = mItemBtnState.data.state;
+                // The pay button opens the order this store's state names.
+                if (mItemBtnState.data.orderInfo != null && mSkuItemBean.data.buttonState != null) {
+                    mSkuItemBean.data.buttonState.orderInfo = mSkuItemBean.data.buttonState.new OrderInfo();
+                    mSkuItemBean.data.buttonState.orderInfo.orderSn = mItemBtnState.data.orderInfo.orderSn;
+                }
                 mSkuinfoBinding.tvBtnBuy.setEnabled( mItemBtnState.data.operate);
                 mSkuinfoBinding.tvBtnBuy.setBackground( mItemBtnState.data.operate ? getDrawable(R.drawable.all_btn_onclick_radius10) : getDrawable(R.drawable.all_btn_noclick_radius_10));
                 if ( mItemBtnState.data.label != null){
@@ -877,7 +882,7 @@ public class SkuSingInfoActvity extends BaseActivity implements NetWorkListener,
                     public void run() {
                         // Runs 1.5 s after event 2012 and re-queries the selected store's state.
                         // The bounds check skips the call when the index is out of range.
-                        if (mSkuChoseSingAdapter.getIndexSelect() > 0 && mSkuChoseSingAdapter.getIndexSelect() < mSkuChoseSingAdapter.getData().size()){
+                        if (mSkuChoseSingAdapter.getIndexSelect() >= 0 && mSkuChoseSingAdapter.getIndexSelect() < mSkuChoseSingAdapter.getData().size()){
                             selectStatus(mSkuChoseSingAdapter.getData().get(mSkuChoseSingAdapter.getIndexSelect()).storeId);
                         }
                     }
@@ -1009,7 +1014,7 @@ public class SkuSingInfoActvity extends BaseActivity implements NetWorkListener,
         // Undoes the registrations made in initCreate.
         ManageActivity.removeActivity("SkuSingInfoActvity");
         EventBusUtil.unResgisterEventBus(this);
-        mTimeCount.onTickFinish();
+        mTimeCount.cancel();
     }
 
     private class IndicatorAdapter extends CommonNavigatorAdapter {

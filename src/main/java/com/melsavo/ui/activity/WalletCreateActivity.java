@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 import com.melsavo.R;
 import com.melsavo.api.ApiUrl;
 import com.melsavo.base.BaseActivity;
@@ -295,7 +296,7 @@ public class WalletCreateActivity extends BaseActivity implements NetWorkListene
                 mWalletBeanList.records.add(0, mWalletCreateBean.data);
                 JSONObject obj = null;
                 try {
-                    obj = new JSONObject(mWalletBeanList.toString());
+                    obj = new JSONObject(new Gson().toJson(mWalletBeanList));
                     CacheFilesUtils.getInstance().put("records" + CacheUtils.getString("userId"), obj.toString());
                     LogcatUtils.i("records onSucceed " + obj.toString());
                 } catch (JSONException e) {

@@ -79,7 +79,7 @@ public class WalletListActivity extends BaseActivity {
         // A null parse shows the create entry. A successful parse hides it, even when records is
         // empty.
         if(mWalletBeanList !=null){
-            mWalletList2Addapter.addData( mWalletBeanList.records);
+            mWalletList2Addapter.setList(mWalletBeanList.records);
             mWalletBinding.shView.setVisibility(View.GONE);
         }else{
             mWalletBinding.shView.setVisibility(View.VISIBLE);

@@ -105,7 +105,6 @@ public class MultipleTypesAdapter extends BannerAdapter<BannerBean, RecyclerView
                 controller = new StandardVideoController(ContextInit.getContext());
             }
             controller.setEnableOrientation(false);
-            controller.setPlayerType(10001);
             prepareView = new PrepareView(mContext);//准备播放界面
             mThumb = prepareView.findViewById(R.id.thumb);
             prepareView.setClickStart();

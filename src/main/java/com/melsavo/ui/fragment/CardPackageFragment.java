@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.google.gson.Gson;
 import com.melsavo.R;
 import com.melsavo.api.ApiUrl;
 import com.melsavo.base.BaseFragment;
@@ -114,6 +115,7 @@ public class CardPackageFragment extends BaseFragment implements NetWorkListener
             }
             mWalletListAdapter.addData(mWalletBeanList.records);
         }else {
+            mWalletListAdapter.setList(null);
             mCardpackageBinding.inclideCard.rlNoData.setVisibility(View.VISIBLE);
             mCardpackageBinding.inclideCard.btnNoData.setVisibility(View.VISIBLE);
         }
@@ -145,7 +147,7 @@ public class CardPackageFragment extends BaseFragment implements NetWorkListener
             mWalletListAdapter.notifyDataSetChanged();
 
             try {
-                JSONObject jsonObject = new JSONObject(mWalletListAdapter.getData().toString());
+                JSONObject jsonObject = new JSONObject(new Gson().toJson(mWalletBeanList));
                 CacheFilesUtils.getInstance().put("records"+ CacheUtils.getString("userId"), jsonObject.toString());
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -268,7 +268,6 @@ public class SkuCommentFragment extends BaseFragment implements NetWorkListener,
             mController = new StandardVideoController(getContext());
         }
         mController.setGestureEnabled(false);
-        mController.setPlayerType(10002);
         mController.addControlComponent(new PrepareView(getContext()));
         mController.addControlComponent(new ErrorView(getContext()));
         mController.addControlComponent(new CompleteView(getContext()));

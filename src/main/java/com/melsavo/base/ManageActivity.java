@@ -1,0 +1,43 @@
+package com.melsavo.base;
+
+import android.app.Activity;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Registry of the open screens by key. A screen registers itself in initCreate and removes its
+ * key in FinishDesTroy; other screens close it by its key.
+ */
+public class ManageActivity {
+
+    private static final Map<String, Activity> sActivityMap = new LinkedHashMap<>();
+
+    /**
+     * A second put under the same key replaces the screen stored there.
+     */
+    public static void putActivity(String key, Activity activity) {
+        sActivityMap.put(key, activity);
+    }
+
+    /**
+     * Drops the key and finishes the screen stored under it. A screen removing its own key while
+     * it is being destroyed is finished already, and finishing it again does nothing.
+     */
+    public static void removeActivity(String key) {
+        Activity activity = sActivityMap.remove(key);
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
+    /**
+     * Finishes every registered screen and empties the registry.
+     */
+    public static void closeAllActivity() {
+        for (Activity activity : sActivityMap.values()) {
+            activity.finish();
+        }
+        sActivityMap.clear();
+    }
+}

@@ -1,0 +1,342 @@
+package com.melsavo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.Camera;
+import android.nfc.NdefMessage;
+import android.nfc.NdefRecord;
+import android.nfc.NfcAdapter;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.melsavo.api.ApiUrl;
+import com.melsavo.dialog.AlarmFristLuncherDialog;
+import com.melsavo.network.CommonalityModel;
+import com.melsavo.network.NetWorkListener;
+import com.melsavo.network.okHttpModel;
+import com.melsavo.ui.MainActivity;
+import com.melsavo.ui.StartActivity;
+import com.melsavo.ui.activity.AllHtmlActivity;
+import com.melsavo.ui.activity.GoodInfoActivity;
+import com.melsavo.ui.activity.LoginActivity;
+import com.melsavo.ui.activity.MsgCenterActivity;
+import com.melsavo.ui.activity.MsgInfoActivity;
+import com.melsavo.ui.activity.MsgListActivity;
+import com.melsavo.ui.activity.ScanActivity;
+import com.melsavo.ui.activity.SkuItemInfoActvity;
+import com.melsavo.ui.activity.SkuSingInfoActvity;
+import com.melsavo.ui.activity.UserCenterActivity;
+import com.melsavo.ui.activity.orderinfo.CancelActivity;
+import com.melsavo.ui.activity.orderinfo.PayMentActivity;
+import com.melsavo.ui.fragment.scan.CaptureFragment;
+import com.mob.pushsdk.MobPush;
+import com.ws.universal.tools.utils.CacheUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Jobs 2, 3 and 37-39: the first-launch dialog, push routing, messages, NFC chip and camera scan.
+ */
+public class MessagesAndScanTest extends AppTest {
+
+    private static final String CHIP = "https://nfc.app.example/t/7QK2M9";
+
+    @Test
+    public void firstLaunchDialogLinksThePagesAndAgreeingIsKept() {
+        open(StartActivity.class, null);
+        follow(MainActivity.class);
+        assertEquals(1, firstLaunchDialogs().size());
+        Dialog dialog = firstLaunchDialogs().get(0);
+        assertTrue(dialog.isShowing());
+
+        tap(dialog.findViewById(R.id.tvProtocol));
+        AllHtmlActivity page = follow(AllHtmlActivity.class);
+        assertEquals("https://h5.app.example/static/user.html", shadowOf((WebView) page.findViewById(R.id.webExchangeGold)).getLastLoadedUrl());
+        tap(dialog.findViewById(R.id.tvPrivacy));
+        page = follow(AllHtmlActivity.class);
+        assertEquals("https://h5.app.example/static/safe.html", shadowOf((WebView) page.findViewById(R.id.webExchangeGold)).getLastLoadedUrl());
+
+        tap(dialog.findViewById(R.id.diaRighBtn));
+        assertFalse(dialog.isShowing());
+        open(StartActivity.class, null);
+        follow(MainActivity.class);
+        assertEquals(1, firstLaunchDialogs().size());
+    }
+
+    @Test
+    public void notificationClickOpensTheOrderByItsState() throws Exception {
+        spacedLogin();
+        String orderSn = newOrder();
+        open(StartActivity.class, null);
+        follow(MainActivity.class);
+
+        push("?page=1&orderId=" + orderSn);
+        assertEquals(orderSn, latest(PayMentActivity.class).getStringExtra("orderSn"));
+
+        Map<String, Object> cancel = new HashMap<>();
+        cancel.put("orderSn", orderSn);
+        cancel.put("reasonCode", "1");
+        call(ApiUrl.orderCancel_Api, cancel);
+        push("?page=1&orderId=" + orderSn);
+        assertEquals(orderSn, latest(CancelActivity.class).getStringExtra("orderSn"));
+    }
+
+    @Test
+    public void pushLaunchOpensTheSetOrTheSingleItem() {
+        open(StartActivity.class, launchedByPush("?page=2&storeType=1&storeId=2001"));
+        follow(MainActivity.class);
+        assertEquals("山海异兽·整套", text(follow(SkuItemInfoActvity.class), R.id.goodsName));
+
+        open(StartActivity.class, launchedByPush("?page=2&storeType=2&storeId=3005"));
+        follow(MainActivity.class);
+        assertEquals("领航员", text(follow(SkuSingInfoActvity.class), R.id.goodsName));
+    }
+
+    @Test
+    public void refusedTokenOpensLogin() throws Exception {
+        spacedLogin();
+        CacheUtils.setString("token", "expired");
+        open(StartActivity.class, null);
+        follow(MainActivity.class);
+        latest(LoginActivity.class);
+        assertFalse(CacheUtils.getBoolean("isLogin"));
+    }
+
+    @Test
+    public void readingEveryNoticeClearsTheBadgesAndTheHomeDot() throws Exception {
+        spacedLogin();
+        open(StartActivity.class, null);
+        MainActivity main = follow(MainActivity.class);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tvMsg).getVisibility());
+        spacedTap(main.findViewById(R.id.imgUserAvatar));
+        spacedTap(follow(UserCenterActivity.class).findViewById(R.id.rlUserCenterMsg));
+        MsgCenterActivity centre = follow(MsgCenterActivity.class);
+        assertEquals("发货时间说明", text(centre, R.id.tvMsgCenterSystem));
+        assertEquals("2", text(centre, R.id.tvMsgCenterSystemCount));
+        assertEquals("应龙预售即将开始", text(centre, R.id.tvMsgCenterActivity));
+        assertEquals("2", text(centre, R.id.tvMsgCenterActivityCount));
+
+        for (int row : new int[]{R.id.rlMsgCenterSystem, R.id.rlMsgCenterActivity}) {
+            spacedTap(centre.findViewById(row));
+            MsgListActivity list = follow(MsgListActivity.class);
+            for (int i = 0; i < 2; i++) {
+                View item = row(list, i);
+                assertEquals(View.VISIBLE, item.findViewById(R.id.tvItemMsgHasRead).getVisibility());
+                String title = ((TextView) item.findViewById(R.id.tvItemMsgTitle)).getText().toString();
+                tap(item);
+                assertEquals(title, text(follow(MsgInfoActivity.class), R.id.tvMgsInfoTitle));
+                assertEquals(View.GONE, row(list, i).findViewById(R.id.tvItemMsgHasRead).getVisibility());
+            }
+        }
+        assertEquals(View.GONE, centre.findViewById(R.id.tvMsgCenterSystemCount).getVisibility());
+        assertEquals(View.GONE, centre.findViewById(R.id.tvMsgCenterActivityCount).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.tvMsg).getVisibility());
+    }
+
+    @Test
+    public void nfcTagIsLookedUpAndOpensItsGoods() {
+        ActivityController<ScanActivity> scan = openScan();
+        shadowOf(NfcAdapter.getDefaultAdapter(scan.get())).setEnabled(true);
+
+        scan.newIntent(tag(NdefRecord.createTextRecord("en", "unknown-chip")));
+        settle();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.nfc_hint_no_data), text(scan.get(), R.id.tvNfc));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        scan.newIntent(tag(NdefRecord.createUri(CHIP)));
+        settle();
+        GoodInfoActivity goods = follow(GoodInfoActivity.class);
+        assertEquals("领航员", text(goods, R.id.goodsName));
+    }
+
+    @Test
+    public void cameraScanHandsTheDecodedTextBack() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ScanActivity scan = openScan().get();
+        tap(scan.findViewById(R.id.tvScan));
+
+        // The device creates the preview surface and the camera delivers a frame showing a QR code.
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) scan.findViewById(R.id.previewView)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) callback.surfaceCreated(holder);
+        CaptureFragment capture = null;
+        for (Object f : scan.getSupportFragmentManager().getFragments()) if (f instanceof CaptureFragment) capture = (CaptureFragment) f;
+        // The camera the fragment opened: only the fragment holds it.
+        Camera camera = ReflectionHelpers.getField(capture, "mCamera");
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        shadowOf(camera).invokePreviewCallback(new byte[size.width * size.height * 3 / 2]);
+        assertFalse(scan.isFinishing());
+        shadowOf(camera).invokePreviewCallback(frame(CHIP, size.width, size.height));
+
+        assertTrue(scan.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
+        assertEquals(CHIP, shadowOf(scan).getResultIntent().getStringExtra(MainActivity.DECODED_CONTENT_KEY));
+        assertTrue(shadowOf(camera).isReleased());
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /**
+     * A tap on a view guarded by NoDoubleClickUtils, which reads System.currentTimeMillis: here that
+     * is the real clock, which idling the looper does not move, so the taps are kept apart in real time.
+     */
+    private static void spacedTap(View view) throws InterruptedException {
+        Thread.sleep(510);
+        tap(view);
+    }
+
+    /** AppTest.login, whose agreement tap is guarded the same way. */
+    private static void spacedLogin() throws InterruptedException {
+        Thread.sleep(510);
+        login();
+    }
+
+    private static List<Dialog> firstLaunchDialogs() {
+        List<Dialog> shown = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof AlarmFristLuncherDialog) shown.add(d);
+        return shown;
+    }
+
+    /** From the start screen, the bottom bar's scan item opens the scanner. */
+    private static ActivityController<ScanActivity> openScan() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        open(StartActivity.class, null);
+        MainActivity main = follow(MainActivity.class);
+        tap(main.findViewById(R.id.navigation_scan));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ScanActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<ScanActivity> scan = Robolectric.buildActivity(ScanActivity.class, next).setup();
+        settle();
+        return scan;
+    }
+
+    /** What Android delivers when a tag carrying this record is held to the phone. */
+    private static Intent tag(NdefRecord record) {
+        Intent intent = new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED);
+        intent.putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new NdefMessage[]{new NdefMessage(record)});
+        return intent;
+    }
+
+    /** An NV21 preview frame: the luminance plane shows the code, the chroma planes are grey. */
+    private static byte[] frame(String text, int width, int height) throws Exception {
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, width, height);
+        byte[] frame = new byte[width * height * 3 / 2];
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) frame[y * width + x] = (byte) (code.get(x, y) ? 0 : 255);
+        }
+        for (int i = width * height; i < frame.length; i++) frame[i] = (byte) 128;
+        return frame;
+    }
+
+    private static String pushData(String query) {
+        return "{\"type\":1,\"url\":\"https://app.example/push" + query + "\"}";
+    }
+
+    /** The user taps a notification while the app runs. */
+    private static void push(String query) {
+        HashMap<String, String> extras = new HashMap<>();
+        extras.put("data", pushData(query));
+        MobPush.openNotification(RuntimeEnvironment.getApplication(), extras);
+        settle();
+    }
+
+    /** The launch intent of a notification tapped while the app was not running. */
+    private static Intent launchedByPush(String query) {
+        return new Intent(Intent.ACTION_MAIN).putExtra("data", pushData(query));
+    }
+
+    /** The last screen started must be the given one; the ones started before it are dropped. */
+    private static Intent latest(Class<? extends Activity> screen) {
+        Intent last = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) last = i;
+        assertNotNull("no screen was started", last);
+        assertEquals(screen.getName(), last.getComponent().getClassName());
+        return last;
+    }
+
+    private static View row(MsgListActivity list, int position) {
+        RecyclerView rows = list.findViewById(R.id.rcyData);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** An unpaid order of the logged-in user, made through the app's own client. */
+    private static String newOrder() throws Exception {
+        Map<String, Object> address = new HashMap<>();
+        address.put("receiverName", "张三");
+        address.put("phone", "13900001111");
+        address.put("provinceCode", "11");
+        address.put("cityCode", "1101");
+        address.put("districtCode", "110101");
+        address.put("address", "东华门街道 1 号");
+        address.put("defaultAddress", "1");
+        address.put("sex", "1");
+        Map<String, Object> wallet = new HashMap<>();
+        wallet.put("name", "我的卡包");
+        wallet.put("password", "12345678");
+        Map<String, Object> store = new HashMap<>();
+        store.put("skuId", "2002");
+        Map<String, Object> order = new HashMap<>();
+        order.put("storeId", call(ApiUrl.getCanBuyStoreId_Item_Api, store).getString("storeId"));
+        order.put("storeType", "1");
+        order.put("payType", "1");
+        order.put("userAddressId", call(ApiUrl.userAddress_Add_Api, address).getString("id"));
+        order.put("walletAddress", call(ApiUrl.wallet_Create_Api, wallet).getString("walletAddress"));
+        return call(ApiUrl.createOrder_Api, order).getString("orderSn");
+    }
+
+    private static JSONObject call(String url, Map<String, Object> params) throws Exception {
+        String[] answer = new String[1];
+        okHttpModel.postJson(url, params, 1, new NetWorkListener() {
+            @Override
+            public void onSucceed(String data, int status, CommonalityModel baseModel) {
+                answer[0] = data;
+            }
+
+            @Override
+            public void onFail(CommonalityModel baseModel) {
+                answer[0] = "{\"fail\":\"" + baseModel.getErrorDesc() + "\"}";
+            }
+
+            @Override
+            public void onError(Exception e) {
+                answer[0] = "{\"fail\":\"" + e + "\"}";
+            }
+        });
+        settle();
+        JSONObject json = new JSONObject(answer[0]);
+        if (json.has("fail")) fail(url + ": " + json.getString("fail"));
+        return json.optJSONObject("data");
+    }
+}

@@ -1,0 +1,49 @@
+package com.library.flowlayout;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Stand-in for the flowlayout library's FlowLayoutManager (not served by any registry): lays the
+ * items in rows from left to right, starting a new row when the next item does not fit.
+ */
+public class FlowLayoutManager extends RecyclerView.LayoutManager {
+
+    @Override
+    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
+        return new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    public boolean isAutoMeasureEnabled() {
+        return true;
+    }
+
+    @Override
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        detachAndScrapAttachedViews(recycler);
+        int left = getPaddingLeft();
+        int top = getPaddingTop();
+        int rowHeight = 0;
+        int right = getWidth() - getPaddingRight();
+        for (int i = 0; i < state.getItemCount(); i++) {
+            View child = recycler.getViewForPosition(i);
+            addView(child);
+            measureChildWithMargins(child, 0, 0);
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
+            int width = getDecoratedMeasuredWidth(child) + params.leftMargin + params.rightMargin;
+            int height = getDecoratedMeasuredHeight(child) + params.topMargin + params.bottomMargin;
+            if (left + width > right && left > getPaddingLeft()) {
+                left = getPaddingLeft();
+                top += rowHeight;
+                rowHeight = 0;
+            }
+            layoutDecoratedWithMargins(child, left, top, left + width, top + height);
+            left += width;
+            rowHeight = Math.max(rowHeight, height);
+        }
+    }
+}

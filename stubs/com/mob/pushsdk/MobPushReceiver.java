@@ -1,0 +1,20 @@
+package com.mob.pushsdk;
+
+import android.content.Context;
+
+/**
+ * Stand-in for MobPush's MobPushReceiver (not served by any registry): what the push service tells
+ * the app.
+ */
+public interface MobPushReceiver {
+
+    void onCustomMessageReceive(Context context, MobPushCustomMessage message);
+
+    void onNotifyMessageReceive(Context context, MobPushNotifyMessage message);
+
+    void onNotifyMessageOpenedReceive(Context context, MobPushNotifyMessage message);
+
+    void onTagsCallback(Context context, String[] tags, int operation, int errorCode);
+
+    void onAliasCallback(Context context, String alias, int operation, int errorCode);
+}
