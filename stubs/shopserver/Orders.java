@@ -284,7 +284,7 @@ final class Orders {
         Map<String, Object> prices = m("bondPrice", 0, "depositPrice", o.depositPrice, "paidDepositPrice", o.state == 0 ? 0 : o.depositPrice,
                 "paidPrice", paid(o), "payablePrice", due(o) == 0 ? total(o) : due(o), "tailPrice", o.tailPrice);
         return m("id", o.orderSn, "orderSn", o.orderSn, "orderState", o.state, "deposit", o.deposit ? 1 : 0,
-                "tailType", o.state == 10 && shop.tailOpen(s.caze()) ? 1 : 0, "canceled", o.canceled ? 1 : 0,
+                "tailType", o.state == 10 ? 1 : 0, "canceled", o.canceled ? 1 : 0,
                 "finished", o.finished ? 1 : 0, "refundable", so == null && (o.state == 20 || o.state == 30) && !o.canceled ? 1 : 0,
                 "storeBackable", so == null && o.finished ? 1 : 0, "onRefunding", so != null && so.type == 1 ? 1 : 0,
                 "onStoreBacking", so != null && so.type == 2 ? 1 : 0, "deadline", deadline(o),

@@ -1,0 +1,671 @@
+package com.melsavo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alipay.sdk.app.PayTask;
+import com.melsavo.api.ApiUrl;
+import com.melsavo.network.CommonalityModel;
+import com.melsavo.network.NetWorkListener;
+import com.melsavo.network.okHttpModel;
+import com.melsavo.ui.activity.AddRessActivity;
+import com.melsavo.ui.activity.AddRessManageActivity;
+import com.melsavo.ui.activity.AfterSaleInfoActivity;
+import com.melsavo.ui.activity.AfterSaleListActivity;
+import com.melsavo.ui.activity.BuySuccessActivity;
+import com.melsavo.ui.activity.LogisticsActivity;
+import com.melsavo.ui.activity.LogisticsInfoActivity;
+import com.melsavo.ui.activity.MnemonicSuccessActivity;
+import com.melsavo.ui.activity.OrderInfoActivity;
+import com.melsavo.ui.activity.OrderManageActivity;
+import com.melsavo.ui.activity.OrderSubmitActivity;
+import com.melsavo.ui.activity.RequestArefundActivity;
+import com.melsavo.ui.activity.RequestSuccessActivity;
+import com.melsavo.ui.activity.SkuItemInfoActvity;
+import com.melsavo.ui.activity.SkuSingInfoActvity;
+import com.melsavo.ui.activity.WalletCreateActivity;
+import com.melsavo.ui.activity.WalletListActivity;
+import com.melsavo.ui.activity.orderinfo.CancelActivity;
+import com.melsavo.ui.activity.orderinfo.CompleteActivity;
+import com.melsavo.ui.activity.orderinfo.PayMentActivity;
+import com.melsavo.ui.activity.orderinfo.ReciptActivity;
+import com.melsavo.ui.adapter.LiveViewPagerFragmentStatePagerAdapter;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import shopserver.Payments;
+
+/**
+ * Jobs 25-31: submit an order, the order lists and order screens, logistics, refund and
+ * after-sale, addresses.
+ */
+public class OrdersTest extends AppTest {
+
+    private static final String WALLET_PASSWORD = "12345678";
+
+    /** Job 25: from the goods screen to an unpaid order in the order list. */
+    @Test
+    public void submitAPresaleOrderPickingAddressAndWalletLeavesItUnpaid() {
+        login();
+        createWallet("收藏卡包");
+        SkuItemInfoActvity sku = open(SkuItemInfoActvity.class, new Intent().putExtra("skuId", "2005"));
+        tap(sku.findViewById(R.id.tvBtnBuy));
+        OrderSubmitActivity submit = follow(OrderSubmitActivity.class);
+        // 远征套组 899.00: deposit 200.00 now, balance 699.00 later; freight 12.00 on top
+        assertEquals("￥200.00", text(submit, R.id.tvOrderPriceDj));
+        assertEquals("￥699.00", text(submit, R.id.tvOrderPriceWk));
+        assertEquals("￥911.00", text(submit, R.id.tvSubmitPrice));
+
+        tap(submit.findViewById(R.id.tvSubmitBuy));
+        assertEquals("请选择收货地址", toast());
+        tap(submit.findViewById(R.id.rlOrderAddress));
+        AddRessActivity add = follow(AddRessActivity.class);
+        fillAddress(add, "李四", "13912345678", "东华门街道 8 号");
+        tap(add.findViewById(R.id.btnCreate));
+        assertEquals("李四", text(submit, R.id.tvOrderUsername));
+        assertEquals("北京市 市辖区 东城区 东华门街道 8 号", text(submit, R.id.tvOrderAdd));
+
+        tap(submit.findViewById(R.id.tvSubmitBuy));
+        assertEquals("请选择卡包地址", toast());
+        tap(submit.findViewById(R.id.rlOrderSelectCard));
+        WalletListActivity wallets = follow(WalletListActivity.class);
+        tap(row(wallets.findViewById(R.id.rcyData), 0));
+        assertEquals("收藏卡包", text(submit, R.id.tvOrderWallet));
+
+        tap(submit.findViewById(R.id.tvSubmitBuy));
+        assertEquals("请同意支付协议", toast());
+        ((CompoundButton) submit.findViewById(R.id.swOrderSubmitIsAgree)).setChecked(true);
+        tap(submit.findViewById(R.id.tvSubmitBuy));
+        waitFor(submit::isFinishing);
+        assertTrue(toasts().contains("取消支付"));
+        OrderManageActivity orders = follow(OrderManageActivity.class);
+        RecyclerView toPay = shownTab(orders, 1);
+        assertEquals(1, toPay.getAdapter().getItemCount());
+        View order = row(toPay, 0);
+        assertEquals("待付款", text(order, R.id.tvItemOrderManageState));
+        assertEquals("远征套组", text(order, R.id.tvItemOrderManageName));
+        assertTrue(text(order, R.id.tvItemOrderManageMyprice).contains("定金：￥200.00"));
+    }
+
+    /** Job 26: each tab lists its orders; the row buttons pay, track, refund, confirm and delete. */
+    @Test
+    public void orderTabsListTheOrdersAndTheirRowButtonsAct() throws Exception {
+        login();
+        String unpaid = placeOrder("2002");
+        String shipped = paidOrder("2003");
+        server.ship(shipped);
+        String depositPaid = paidOrder("2005");
+        OrderManageActivity orders = open(OrderManageActivity.class, null);
+
+        RecyclerView toPay = shownTab(orders, 1);
+        assertEquals(unpaid, orderSn(row(toPay, 0)));
+        tap(row(toPay, 0).findViewById(R.id.tvItemOrderManageOne));
+        tap(dialog(tabFragment(orders, 1).getChildFragmentManager(), "showPayDialog").findViewById(R.id.rlDiaPayZfb));
+        waitFor(() -> toasts().contains("取消了支付"));
+        assertEquals(unpaid, orderSn(row(toPay, 0)));
+
+        RecyclerView balanceDue = tab(orders, 2);
+        assertEquals(depositPaid, orderSn(row(balanceDue, 0)));
+        assertEquals("待补款", text(row(balanceDue, 0), R.id.tvItemOrderManageState));
+        // the balance can be paid only once its step opens
+        assertEquals("等待补款", text(row(balanceDue, 0), R.id.tvItemOrderManageOne));
+
+        RecyclerView toReceive = tab(orders, 3);
+        assertEquals(1, toReceive.getAdapter().getItemCount());
+        assertEquals(shipped, orderSn(row(toReceive, 0)));
+        tap(row(toReceive, 0).findViewById(R.id.tvItemOrderManageTwo));
+        assertEquals(shipped, follow(LogisticsInfoActivity.class).getIntent().getStringExtra("orderSn"));
+        tap(row(toReceive, 0).findViewById(R.id.tvItemOrderManageThree));
+        RequestArefundActivity refund = follow(RequestArefundActivity.class);
+        assertEquals(shipped, refund.getIntent().getStringExtra("orderSn"));
+        assertTrue(refund.getIntent().getBooleanExtra("isFund", false));
+        tap(row(toReceive, 0).findViewById(R.id.tvItemOrderManageOne));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.diaRighBtn));
+        assertEquals(0, toReceive.getAdapter().getItemCount());
+
+        RecyclerView finished = tab(orders, 4);
+        assertEquals(shipped, orderSn(row(finished, 0)));
+        assertEquals("已完成", text(row(finished, 0), R.id.tvItemOrderManageState));
+        tap(row(finished, 0).findViewById(R.id.tvItemOrderManageThree));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.diaRighBtn));
+        assertEquals(0, finished.getAdapter().getItemCount());
+        assertEquals(2, tab(orders, 0).getAdapter().getItemCount());
+    }
+
+    /** The reason sent with a cancel is the row the person picked in the reason dialog. */
+    @Test
+    public void cancellingAnOrderSendsThePickedReason() throws Exception {
+        login();
+        String sn = placeOrder("2002");
+        OrderManageActivity orders = open(OrderManageActivity.class, null);
+        RecyclerView toPay = shownTab(orders, 1);
+        tap(row(toPay, 0).findViewById(R.id.tvItemOrderManageTwo));
+        View reasons = dialog(tabFragment(orders, 1).getChildFragmentManager(), "showCancelPayDialog");
+        tap(reasons.findViewById(R.id.llDiaCancelSure));
+        assertEquals("请选择原因", toast());
+        tap(row(reasons.findViewById(R.id.rcyDiaCancelData), 2));
+        tap(reasons.findViewById(R.id.llDiaCancelSure));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.diaRighBtn));
+
+        assertEquals("商品买错了", ReflectionHelpers.getField(serverOrder(sn), "reason"));
+        assertEquals(0, toPay.getAdapter().getItemCount());
+        RecyclerView closed = tab(orders, 5);
+        assertEquals(sn, orderSn(row(closed, 0)));
+        assertEquals("已取消", text(row(closed, 0), R.id.tvItemOrderManageState));
+    }
+
+    /** Job 27 (paying): the order screen pays through Alipay, then the success and receipt screens. */
+    @Test
+    @Config(shadows = PaidAlipay.class)
+    public void payingFromTheOrderScreenShowsSuccessThenTheShippingOrder() throws Exception {
+        login();
+        String sn = placeOrder("2002");
+        OrderManageActivity orders = open(OrderManageActivity.class, null);
+        tap(row(shownTab(orders, 1), 0));
+        PayMentActivity payment = follow(PayMentActivity.class);
+        assertEquals("等待付款", text(payment, R.id.tvOrderInfoStep));
+        // 领航员 299.00 + freight 12.00
+        assertEquals("￥311.00", text(payment, R.id.tvOrderInfoPayPrice));
+        assertEquals(sn, text(payment, R.id.tvOrderInfoOrderId));
+
+        tap(payment.findViewById(R.id.tvOrderInfoBtnOne));
+        tap(dialog(payment.getSupportFragmentManager(), "showPayDialog").findViewById(R.id.rlDiaPayZfb));
+        waitFor(payment::isFinishing);
+        BuySuccessActivity success = follow(BuySuccessActivity.class);
+        assertEquals("支付宝", text(success, R.id.tvBuysuccessType));
+        assertEquals("￥311.00", text(success, R.id.tvBuysuccessPrice));
+        assertEquals(0, shownTab(orders, 1).getAdapter().getItemCount());
+
+        tap(success.findViewById(R.id.btnBuysuccessSeeOrder));
+        ReciptActivity receipt = follow(ReciptActivity.class);
+        assertEquals("等待卖家发货", text(receipt, R.id.tvOrderInfoStep));
+        assertEquals("￥311.00", text(receipt, R.id.tvOrderInfoShifu));
+        assertEquals(View.GONE, receipt.findViewById(R.id.tvOrderInfoBtnOne).getVisibility());
+        assertEquals("申请退款", text(receipt, R.id.tvOrderInfoBtnThree));
+    }
+
+    /** Job 27 (later states): receipt, finished and closed order screens, and the detail screen. */
+    @Test
+    public void receivedFinishedAndClosedOrdersShowTheirScreens() throws Exception {
+        login();
+        String shipped = paidOrder("2003");
+        server.ship(shipped);
+        String closed = placeOrder("2002");
+        call(ApiUrl.orderCancel_Api, params("orderSn", closed, "reasonCode", "1"));
+        OrderManageActivity orders = open(OrderManageActivity.class, null);
+
+        tap(row(tab(orders, 3), 0));
+        ReciptActivity receipt = follow(ReciptActivity.class);
+        assertEquals("卖家已发货", text(receipt, R.id.tvOrderInfoStep));
+        assertEquals("顺丰速运", text(receipt, R.id.tvOrderInfoStep2));
+        tap(receipt.findViewById(R.id.tvOrderInfoBtnOne));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.diaRighBtn));
+        assertTrue(receipt.isFinishing());
+
+        tap(row(tab(orders, 4), 0));
+        CompleteActivity complete = follow(CompleteActivity.class);
+        assertEquals("交易完成", text(complete, R.id.tvOrderInfoStep));
+        assertEquals("申请退货", text(complete, R.id.tvOrderInfoBtnTwo));
+        tap(complete.findViewById(R.id.tvOrderInfoBtnTwo));
+        assertFalse(follow(RequestArefundActivity.class).getIntent().getBooleanExtra("isFund", true));
+        tap(complete.findViewById(R.id.tvOrderInfoBtnThree));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.diaRighBtn));
+        assertTrue(complete.isFinishing());
+        assertEquals(0, tab(orders, 4).getAdapter().getItemCount());
+
+        tap(row(tab(orders, 5), 0));
+        CancelActivity cancelled = follow(CancelActivity.class);
+        assertEquals("订单已取消", text(cancelled, R.id.tvOrderInfoStep));
+        tap(cancelled.findViewById(R.id.tvOrderInfoBtnOne));
+        assertEquals("3005", follow(SkuSingInfoActvity.class).getIntent().getStringExtra("itemId"));
+
+        // Nothing in the app opens the detail screen; Android opens it by its manifest entry.
+        OrderInfoActivity info = open(OrderInfoActivity.class, new Intent().putExtra("orderSn", closed));
+        assertEquals("订单已取消", text(info, R.id.tvOrderInfoStep));
+        assertEquals("再次购买", text(info, R.id.tvOrderInfoBtnOne));
+        tap(info.findViewById(R.id.tvOrderInfoBtnTwo));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.diaRighBtn));
+        assertTrue(info.isFinishing());
+        assertTrue(cancelled.isFinishing());
+    }
+
+    /** Job 28: the logistics screen opens the courier's tracking page for the order. */
+    @Test
+    public void trackingAShippedOrderLoadsTheCourierPage() throws Exception {
+        login();
+        String sn = paidOrder("2003");
+        server.ship(sn);
+        ReciptActivity receipt = open(ReciptActivity.class, new Intent().putExtra("orderSn", sn));
+        tap(receipt.findViewById(R.id.tvOrderInfoBtnTwo));
+        LogisticsInfoActivity logistics = follow(LogisticsInfoActivity.class);
+        WebView page = find(logistics.getWindow().getDecorView(), WebView.class);
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().matches("https://m\\.kuaidi100\\.com/result\\.jsp\\?nu=SF\\d{12}"));
+    }
+
+    /** Job 29: a refund with a reason, a description and up to six photos, then its detail. */
+    @Test
+    public void refundWithSixPhotosIsSentAndShownInTheAfterSaleDetail() throws Exception {
+        login();
+        String sn = paidOrder("2004");
+        ReciptActivity receipt = open(ReciptActivity.class, new Intent().putExtra("orderSn", sn));
+        tap(receipt.findViewById(R.id.tvOrderInfoBtnThree));
+        RequestArefundActivity refund = follow(RequestArefundActivity.class);
+        // 鹿蜀 89.00 is refunded, the freight 12.00 is not
+        assertEquals("￥89.00", text(refund, R.id.tvRequestArefunTuiPrice));
+        tap(refund.findViewById(R.id.tvRequestArefunBtn));
+        assertEquals("请选择退款原因", toast());
+        tap(refund.findViewById(R.id.rlRequestArefundSelect));
+        tap(dialog(refund.getSupportFragmentManager(), "showRequestArefundDialog").findViewById(R.id.confirm_btn));
+        assertEquals("发票问题", text(refund, R.id.tvRequestArefundSelect));
+
+        RecyclerView photos = refund.findViewById(R.id.rcyData);
+        pickPhotos(refund, 2);
+        waitFor(() -> photos.getAdapter().getItemCount() == 3);
+        // Of five picked the album hands over four, which makes six; the add tile goes away.
+        pickPhotos(refund, 5);
+        waitFor(() -> photos.getAdapter().getItemCount() == 6);
+        tap(row(photos, 5).findViewById(R.id.imgItemFeedBackAdd));
+        assertEquals(null, refund.getSupportFragmentManager().findFragmentByTag("showSelectImgDialog"));
+
+        type(refund.findViewById(R.id.edRequestArefund), "发票抬头开错了");
+        tap(refund.findViewById(R.id.tvRequestArefunBtn));
+        RequestSuccessActivity done = follow(RequestSuccessActivity.class);
+        assertEquals("申请退款提交成功", text(done, R.id.tvRequestSuccessContent));
+        tap(done.findViewById(R.id.tvRequestSuccessjl));
+        AfterSaleInfoActivity detail = follow(AfterSaleInfoActivity.class);
+        RecyclerView history = detail.findViewById(R.id.rcyDataHistory);
+        View applied = row(history, 0);
+        assertEquals("买家申请退款", text(applied, R.id.tvItemAfterSaleHistoryTraceName));
+        assertEquals(6, ((RecyclerView) applied.findViewById(R.id.rcyItemImg)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tvOrderInfoBtnTwo).getVisibility());
+    }
+
+    /** Job 30: the after-sale list and detail; revoking a refund request. */
+    @Test
+    public void afterSaleListOpensTheDetailWhereARequestIsRevoked() throws Exception {
+        login();
+        String sn = paidOrder("2002");
+        String service = call(ApiUrl.refund_Api, params("orderSn", sn, "reasonCode", "2")).getString("data");
+        AfterSaleListActivity list = open(AfterSaleListActivity.class, null);
+        RecyclerView rows = refreshed(list.findViewById(R.id.rcyData));
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("退款", text(row(rows, 0), R.id.imgItemAfterType));
+        assertEquals("待审核", text(row(rows, 0), R.id.tvItemAfterState));
+        tap(row(rows, 0));
+        AfterSaleInfoActivity detail = follow(AfterSaleInfoActivity.class);
+        assertTrue(text(detail, R.id.tvAfterSaleInfoNum).endsWith(service));
+        assertEquals(View.GONE, detail.findViewById(R.id.tvOrderInfoBtnOne2).getVisibility());
+        tap(detail.findViewById(R.id.tvOrderInfoBtnTwo));
+        assertTrue(detail.isFinishing());
+        assertEquals("已撤销", text(row(rows, 0), R.id.tvItemAfterState));
+    }
+
+    /** Job 30 (return shipping): courier picker, tracking number and the wallet password. */
+    @Test
+    public void returnShippingNeedsCourierNumberAndTheWalletPassword() throws Exception {
+        login();
+        String sn = paidOrder("2004");
+        server.ship(sn);
+        call(ApiUrl.confirmReceipt_Api, params("orderSn", sn));
+        String service = call(ApiUrl.storeBack_Api, params("orderSn", sn, "reasonCode", "1")).getString("data");
+        AfterSaleInfoActivity detail = open(AfterSaleInfoActivity.class, new Intent().putExtra("serviceOrderSn", service));
+        assertTrue(detail.findViewById(R.id.tvOrderInfoBtnOne2).isEnabled());
+        tap(detail.findViewById(R.id.tvOrderInfoBtnOne2));
+        LogisticsActivity shipping = follow(LogisticsActivity.class);
+        assertEquals("我的卡包", text(shipping, R.id.edLogisticsCardName));
+
+        tap(shipping.findViewById(R.id.tvLogisticsCommit));
+        assertEquals("请选择物流", toast());
+        tap(shipping.findViewById(R.id.rlLogisticsSelect));
+        tap(dialog(shipping.getSupportFragmentManager(), "showLogisticsDialog").findViewById(R.id.confirm_btn));
+        assertEquals("顺丰速运", text(shipping, R.id.tvLogisticsSelect));
+        tap(shipping.findViewById(R.id.tvLogisticsCommit));
+        assertEquals("物流单号不能为空", toast());
+        type(shipping.findViewById(R.id.edLogisticsOrderNum), "SF1234567890");
+        tap(shipping.findViewById(R.id.tvLogisticsCommit));
+        assertEquals("卡包密码不能为空", toast());
+        type(shipping.findViewById(R.id.edLogisticsCardPwd), "87654321");
+        tap(shipping.findViewById(R.id.tvLogisticsCommit));
+        assertEquals("卡包密码错误", toast());
+        type(shipping.findViewById(R.id.edLogisticsCardPwd), WALLET_PASSWORD);
+        tap(shipping.findViewById(R.id.tvLogisticsCommit));
+        assertTrue(shipping.isFinishing());
+        assertEquals("已填写物流单号", text(detail, R.id.tvOrderInfoBtnOne2));
+        assertFalse(detail.findViewById(R.id.tvOrderInfoBtnOne2).isEnabled());
+    }
+
+    /** Job 31: adding with the input checks and the region picker, default, edit and delete. */
+    @Test
+    public void addressesAreAddedWithChecksThenMadeDefaultEditedAndDeleted() throws Exception {
+        login();
+        call(ApiUrl.userAddress_Add_Api, address("王五", "1"));
+        AddRessManageActivity manage = open(AddRessManageActivity.class, new Intent().putExtra("addressType", 1));
+        RecyclerView rows = manage.findViewById(R.id.rcyData);
+        assertEquals(1, rows.getAdapter().getItemCount());
+
+        tap(manage.findViewById(R.id.rlAddAddress));
+        AddRessActivity add = follow(AddRessActivity.class);
+        tap(add.findViewById(R.id.btnCreate));
+        assertEquals("请输入收件人", toast());
+        type(add.findViewById(R.id.edCreateName), "赵六");
+        tap(add.findViewById(R.id.btnCreate));
+        assertEquals("请输入手机号", toast());
+        type(add.findViewById(R.id.edCreatePhone), "1391234567");
+        assertFalse(add.findViewById(R.id.btnCreate).isEnabled());
+        assertEquals("手机号错误", text(add, R.id.btnCreate));
+        type(add.findViewById(R.id.edCreatePhone), "12012345678");
+        assertEquals("请填入正确的手机号", toast());
+        assertFalse(add.findViewById(R.id.btnCreate).isEnabled());
+        type(add.findViewById(R.id.edCreatePhone), "13912345678");
+        tap(add.findViewById(R.id.btnCreate));
+        assertEquals("请选择所在区域", toast());
+        tap(add.findViewById(R.id.rlChooseAre));
+        tap(dialog(add.getSupportFragmentManager(), "showCityDialog").findViewById(R.id.confirm_btn));
+        tap(add.findViewById(R.id.btnCreate));
+        assertEquals("请输入详细地址", toast());
+        type(add.findViewById(R.id.edCreateAddress), "东华门街道 9 号");
+        ((CompoundButton) add.findViewById(R.id.swIsdef)).setChecked(false);
+        tap(add.findViewById(R.id.btnCreate));
+        assertEquals("添加成功", toast());
+        assertEquals(Arrays.asList("王五", "赵六"), names(rows));
+        assertEquals(View.GONE, row(rows, 1).findViewById(R.id.tvItemAddressDef).getVisibility());
+
+        tap(row(rows, 1).findViewById(R.id.llItemAddressSetDef));
+        assertEquals(Arrays.asList("赵六", "王五"), names(rows));
+        assertEquals(View.VISIBLE, row(rows, 0).findViewById(R.id.tvItemAddressDef).getVisibility());
+
+        tap(row(rows, 1).findViewById(R.id.imgItemAddressUpdate));
+        AddRessActivity edit = follow(AddRessActivity.class);
+        assertEquals("编辑收货地址", text(edit, R.id.titleTextTv));
+        assertEquals("王五", text(edit, R.id.edCreateName));
+        assertEquals("北京市 市辖区 东城区", text(edit, R.id.edCreateCity));
+        type(edit.findViewById(R.id.edCreateName), "王五一");
+        tap(edit.findViewById(R.id.btnCreate));
+        assertEquals(Arrays.asList("赵六", "王五一"), names(rows));
+
+        tap(row(rows, 1).findViewById(R.id.tvItemAddressDelete));
+        assertEquals("删除成功", toast());
+        assertEquals(Arrays.asList("赵六"), names(rows));
+    }
+
+    /** Job 31 (pick): an unpaid order's screen takes another address from the list. */
+    @Test
+    public void pickingAnAddressMovesAnUnpaidOrderThere() throws Exception {
+        login();
+        String sn = placeOrder("2002");
+        call(ApiUrl.userAddress_Add_Api, address("钱七", "0"));
+        PayMentActivity payment = open(PayMentActivity.class, new Intent().putExtra("orderSn", sn));
+        assertEquals("张三", text(payment, R.id.tvOrderInfoUserName));
+        tap(payment.findViewById(R.id.rlOrderInfoAddress));
+        AddRessManageActivity manage = follow(AddRessManageActivity.class);
+        RecyclerView rows = manage.findViewById(R.id.rcyData);
+        assertEquals(Arrays.asList("张三", "钱七"), names(rows));
+        tap(row(rows, 1));
+        assertTrue(manage.isFinishing());
+        assertEquals("钱七", text(payment, R.id.tvOrderInfoUserName));
+        assertEquals("钱七", orderDetail(sn).getJSONObject("addressInfo").getString("receiverName"));
+    }
+
+    // ---------------------------------------------------------------- the payment provider
+
+    /** Test-only: the Alipay client reports the payment made, and the provider tells the server. */
+    @Implements(PayTask.class)
+    public static class PaidAlipay {
+        @Implementation
+        public Map<String, String> payV2(String orderInfo, boolean showLoading) {
+            Matcher sn = Pattern.compile("\"out_trade_no\":\"([^\"]+)\"").matcher(URLDecoder.decode(orderInfo, StandardCharsets.UTF_8));
+            assertTrue(sn.find());
+            Payments.paid(server, sn.group(1));
+            Map<String, String> result = new HashMap<>();
+            result.put("resultStatus", "9000");
+            result.put("memo", "");
+            return result;
+        }
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** A wallet made on the wallet screen, as the user makes one; it is kept on the device. */
+    private static void createWallet(String name) {
+        WalletCreateActivity create = open(WalletCreateActivity.class, null);
+        type(create.findViewById(R.id.edWalletName), name);
+        type(create.findViewById(R.id.edWalletPwd), WALLET_PASSWORD);
+        type(create.findViewById(R.id.edWalletPwd2), WALLET_PASSWORD);
+        tap(create.findViewById(R.id.imgWalletAdd));
+        tap(create.findViewById(R.id.btnCreateCard));
+        follow(MnemonicSuccessActivity.class);
+    }
+
+    /** Fills the address form, the region with the picker's first choice (北京市 市辖区 东城区). */
+    private static void fillAddress(AddRessActivity add, String name, String phone, String street) {
+        type(add.findViewById(R.id.edCreateName), name);
+        type(add.findViewById(R.id.edCreatePhone), phone);
+        tap(add.findViewById(R.id.rlChooseAre));
+        tap(dialog(add.getSupportFragmentManager(), "showCityDialog").findViewById(R.id.confirm_btn));
+        type(add.findViewById(R.id.edCreateAddress), street);
+    }
+
+    /** An unpaid order of the logged-in user, placed through the app's own client. */
+    private static String placeOrder(String skuId) throws Exception {
+        Map<String, Object> order = params("payType", "1", "storeType", "1");
+        order.put("storeId", call(ApiUrl.getCanBuyStoreId_Item_Api, params("skuId", skuId)).getJSONObject("data").getString("storeId"));
+        order.put("userAddressId", call(ApiUrl.userAddress_Add_Api, address("张三", "1")).getJSONObject("data").getString("id"));
+        Map<String, Object> wallet = params("name", "我的卡包", "password", WALLET_PASSWORD);
+        order.put("walletAddress", call(ApiUrl.wallet_Create_Api, wallet).getJSONObject("data").getString("walletAddress"));
+        return call(ApiUrl.createOrder_Api, order).getJSONObject("data").getString("orderSn");
+    }
+
+    /** An order paid as the payment provider reports it (test-only), waiting to ship. */
+    private static String paidOrder(String skuId) throws Exception {
+        String sn = placeOrder(skuId);
+        Payments.paid(server, sn);
+        return sn;
+    }
+
+    private static Map<String, Object> address(String name, String isDefault) {
+        return params("receiverName", name, "phone", "13900001111", "provinceCode", "11", "cityCode", "1101",
+                "districtCode", "110101", "address", "东华门街道 1 号", "defaultAddress", isDefault, "sex", "1");
+    }
+
+    private static JSONObject orderDetail(String sn) throws Exception {
+        return call(ApiUrl.order_Detail_Api, params("orderSn", sn)).getJSONObject("data");
+    }
+
+    /** The order as the server stand-in keeps it, for what no answer shows (the cancel reason). */
+    private static Object serverOrder(String sn) {
+        Map<String, Object> orders = ReflectionHelpers.getField(ReflectionHelpers.getField(server, "shop"), "orders");
+        return orders.get(sn);
+    }
+
+    private static Map<String, Object> params(String... pairs) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) map.put(pairs[i], pairs[i + 1]);
+        return map;
+    }
+
+    private static JSONObject call(String url, Map<String, Object> params) throws Exception {
+        String[] answer = new String[1];
+        okHttpModel.postJson(url, params, 1, new NetWorkListener() {
+            @Override
+            public void onSucceed(String data, int status, CommonalityModel baseModel) {
+                answer[0] = data;
+            }
+
+            @Override
+            public void onFail(CommonalityModel baseModel) {
+                answer[0] = "{\"fail\":\"" + baseModel.getErrorDesc() + "\"}";
+            }
+
+            @Override
+            public void onError(Exception e) {
+                answer[0] = "{\"fail\":\"" + e + "\"}";
+            }
+        });
+        settle();
+        JSONObject json = new JSONObject(answer[0]);
+        if (json.has("fail")) fail(url + ": " + json.getString("fail"));
+        return json;
+    }
+
+    /** Answers the album the refund screen opens with the given number of new pictures. */
+    private static void pickPhotos(RequestArefundActivity refund, int count) throws Exception {
+        RecyclerView photos = refund.findViewById(R.id.rcyData);
+        tap(row(photos, photos.getAdapter().getItemCount() - 1).findViewById(R.id.imgItemFeedBackAdd));
+        tap(dialog(refund.getSupportFragmentManager(), "showSelectImgDialog").findViewById(R.id.rlDiaFeedbackSelectAlbum));
+        Intent album = shadowOf(refund).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
+        ClipData picked = null;
+        for (int i = 0; i < count; i++) {
+            File file = new File(refund.getCacheDir(), "photo" + System.nanoTime() + ".png");
+            ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", file);
+            ClipData.Item item = new ClipData.Item(Uri.fromFile(file));
+            if (picked == null) picked = new ClipData("photos", new String[]{"image/png"}, item);
+            else picked.addItem(item);
+        }
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(refund).receiveResult(album, Activity.RESULT_OK, result);
+    }
+
+    /** The list of the given tab after it was swiped to. */
+    private static RecyclerView tab(OrderManageActivity orders, int index) {
+        ((ViewPager) orders.findViewById(R.id.viewPage)).setCurrentItem(index);
+        return shownTab(orders, index);
+    }
+
+    /** The list of the given tab, which must be the one shown; a tab refreshes itself when shown. */
+    private static RecyclerView shownTab(OrderManageActivity orders, int index) {
+        assertEquals(index, ((ViewPager) orders.findViewById(R.id.viewPage)).getCurrentItem());
+        return refreshed(tabFragment(orders, index).getView().findViewById(R.id.rcyData));
+    }
+
+    private static Fragment tabFragment(OrderManageActivity orders, int index) {
+        ViewPager pages = orders.findViewById(R.id.viewPage);
+        return ((LiveViewPagerFragmentStatePagerAdapter) pages.getAdapter()).getmFragmentList().get(index);
+    }
+
+    /** A pull-to-refresh list after its automatic refresh (it starts after a short animation). */
+    private static RecyclerView refreshed(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle();
+        return list;
+    }
+
+    private static String orderSn(View orderRow) {
+        return text(orderRow, R.id.tvItemOrderManageOrderNum).replace("订单编号：", "");
+    }
+
+    private static List<String> names(RecyclerView addresses) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < addresses.getAdapter().getItemCount(); i++) names.add(text(row(addresses, i), R.id.tvItemAddressNickname));
+        return names;
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The view of a bottom dialog shown under the given tag. */
+    private static View dialog(FragmentManager manager, String tag) {
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment d = (DialogFragment) manager.findFragmentByTag(tag);
+        assertNotNull("no dialog " + tag, d);
+        return d.getView();
+    }
+
+    private static View row(RecyclerView rows, int position) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The text of the latest toast (the app's toasts carry their own text view). */
+    private static String toast() {
+        Toast latest = ShadowToast.getLatestToast();
+        assertNotNull("no toast", latest);
+        return textOf(latest);
+    }
+
+    private static List<String> toasts() {
+        List<String> texts = new ArrayList<>();
+        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) texts.add(textOf(t));
+        return texts;
+    }
+
+    private static String textOf(Toast toast) {
+        return find(toast.getView(), TextView.class).getText().toString();
+    }
+
+    /** Waits for work the app does on its own threads (payment, photo compression). */
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 1000; i++) {
+            settle();
+            if (done.getAsBoolean()) return;
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("the app did not finish in time");
+    }
+}
