@@ -13,21 +13,17 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.melsavo.api.ApiUrl;
 import com.melsavo.customview.wheel.widget.WheelView;
 import com.melsavo.dialog.AlarmDialog;
 import com.melsavo.ui.MainActivity;
-import com.melsavo.ui.StartActivity;
 import com.melsavo.ui.activity.AddRessManageActivity;
 import com.melsavo.ui.activity.AfterSaleListActivity;
 import com.melsavo.ui.activity.AllHtmlActivity;
@@ -65,19 +61,13 @@ import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.After;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs 14-24: log in (SMS code, password, WeChat and phone binding), register and reset, the user
@@ -90,7 +80,7 @@ public class AccountTest extends AppTest {
     public void smsLoginFromTheUserCentreRefreshesMainScreenAndCentre() {
         MainActivity main = startApp();
         List<Throwable> errors = watchBus(main);
-        spacedTap(main.findViewById(R.id.imgUserAvatar));
+        tap(main.findViewById(R.id.imgUserAvatar));
         UserCenterActivity centre = follow(UserCenterActivity.class);
         // Not logged in: the centre's answer sends the main screen to the login screen.
         LoginActivity login = follow(LoginActivity.class);
@@ -99,7 +89,7 @@ public class AccountTest extends AppTest {
         tap(login.findViewById(R.id.btnGetcode));
         assertFalse(login.findViewById(R.id.btnGetcode).isEnabled());
         type(login.findViewById(R.id.etCode), server.lastCode(phone));
-        spacedTap(login.findViewById(R.id.imgLogAgree));
+        tap(login.findViewById(R.id.imgLogAgree));
         tap(login.findViewById(R.id.btnLogin));
         settle();
 
@@ -119,7 +109,7 @@ public class AccountTest extends AppTest {
         tap(login.findViewById(R.id.btnPwdLogin));
         type(login.findViewById(R.id.etPhoneNumber), phone);
         type(login.findViewById(R.id.etCode), "abc999");
-        spacedTap(login.findViewById(R.id.imgLogAgree));
+        tap(login.findViewById(R.id.imgLogAgree));
         tap(login.findViewById(R.id.btnLogin));
         assertEquals("手机号或密码错误", toast());
         assertFalse(login.isFinishing());
@@ -137,7 +127,7 @@ public class AccountTest extends AppTest {
 
         LoginActivity login = open(LoginActivity.class, null);
         tap(login.findViewById(R.id.btnPwdLogin));
-        spacedTap(login.findViewById(R.id.tvForgetPwd));
+        tap(login.findViewById(R.id.tvForgetPwd));
         RetrievePwdActivity reset = follow(RetrievePwdActivity.class);
         assertEquals(View.GONE, reset.findViewById(R.id.llBtnLayout).getVisibility());
         type(reset.findViewById(R.id.etPhoneNumber), phone);
@@ -151,7 +141,7 @@ public class AccountTest extends AppTest {
 
         type(login.findViewById(R.id.etPhoneNumber), phone);
         type(login.findViewById(R.id.etCode), "xyz789");
-        spacedTap(login.findViewById(R.id.imgLogAgree));
+        tap(login.findViewById(R.id.imgLogAgree));
         tap(login.findViewById(R.id.btnLogin));
         assertTrue(login.isFinishing());
     }
@@ -160,7 +150,7 @@ public class AccountTest extends AppTest {
     public void userCentreShowsTheUserAndEachRowOpensItsScreen() {
         String phone = login();
         MainActivity main = startApp();
-        spacedTap(main.findViewById(R.id.imgUserAvatar));
+        tap(main.findViewById(R.id.imgUserAvatar));
         UserCenterActivity centre = follow(UserCenterActivity.class);
         assertEquals("藏友" + phone.substring(7), text(centre, R.id.tvNickName));
         assertEquals("0", text(centre, R.id.tvAttentionCount));
@@ -178,7 +168,7 @@ public class AccountTest extends AppTest {
         // No wallet on this device yet: the centre offers to create one.
         assertStarts(centre, R.id.btnCreateCard, WalletCreateActivity.class);
 
-        spacedTap(centre.findViewById(R.id.rlMecard));
+        tap(centre.findViewById(R.id.rlMecard));
         assertTrue(centre.isFinishing());
         assertEquals(R.id.navigation_card, ((BottomNavigationView) main.findViewById(R.id.navView)).getSelectedItemId());
     }
@@ -187,8 +177,8 @@ public class AccountTest extends AppTest {
     public void wechatLoginWithoutAPhoneGoesThroughPhoneBinding() {
         installWechat();
         LoginActivity login = open(LoginActivity.class, null);
-        spacedTap(login.findViewById(R.id.imgLogAgree));
-        spacedTap(login.findViewById(R.id.imgLoginWechat));
+        tap(login.findViewById(R.id.imgLogAgree));
+        tap(login.findViewById(R.id.imgLoginWechat));
         BindPhoneActivity bind = follow(BindPhoneActivity.class);
         assertEquals("1", bind.getIntent().getStringExtra("thirdLoginType"));
         assertFalse(CacheUtils.getBoolean("isLogin"));
@@ -229,7 +219,7 @@ public class AccountTest extends AppTest {
         assertEquals("请阅读并勾选下方协议", toast());
         tap(login.findViewById(R.id.btnGetcode));
         type(login.findViewById(R.id.etCode), server.lastCode(phone).equals("000000") ? "111111" : "000000");
-        spacedTap(login.findViewById(R.id.imgLogAgree));
+        tap(login.findViewById(R.id.imgLogAgree));
         tap(login.findViewById(R.id.btnLogin));
         assertEquals("验证码错误或已过期", toast());
         assertFalse(login.isFinishing());
@@ -259,7 +249,7 @@ public class AccountTest extends AppTest {
         tap(caze.findViewById(R.id.imgFavorite));
 
         UserCenterActivity centre = openCentre();
-        spacedTap(centre.findViewById(R.id.rlUserCenterCollet));
+        tap(centre.findViewById(R.id.rlUserCenterCollet));
         ColletActivity collections = follow(ColletActivity.class);
         refreshed();
         RecyclerView goods = list(collections, GoodsFragment.class);
@@ -270,7 +260,7 @@ public class AccountTest extends AppTest {
         RecyclerView cases = list(collections, ProjectFragment.class);
         assertEquals("山海异兽·第一弹", rowText(cases, 0, R.id.tvItemCollerOne));
 
-        spacedTap(row(goods, 0).findViewById(R.id.imgItemCollet));
+        tap(row(goods, 0).findViewById(R.id.imgItemCollet));
         confirmDialog();
         assertEquals(0, goods.getAdapter().getItemCount());
         ColletActivity reopened = open(ColletActivity.class, null);
@@ -282,14 +272,14 @@ public class AccountTest extends AppTest {
     public void followsShowFollowedUsersAndFansWithFollowBackAndUnfollow() {
         String a = login();
         String aId = CacheUtils.getString("userId");
-        String b = loginAs(newPhone());
+        String b = login();
         OtherUserInfoActivity profile = open(OtherUserInfoActivity.class, new Intent().putExtra("userId", aId));
-        spacedTap(profile.findViewById(R.id.tvOtherUserFollow));
+        tap(profile.findViewById(R.id.tvOtherUserFollow));
 
-        loginAs(a);
+        login(a);
         UserCenterActivity centre = openCentre();
         assertEquals("1", text(centre, R.id.tvFansCount));
-        spacedTap(centre.findViewById(R.id.llFansCount));
+        tap(centre.findViewById(R.id.llFansCount));
         UserFollowActivity fansHost = follow(UserFollowActivity.class);
         refreshed();
         assertEquals(1, ((ViewPager) fansHost.findViewById(R.id.viewPage)).getCurrentItem());
@@ -299,7 +289,7 @@ public class AccountTest extends AppTest {
         tap(row(fans, 0).findViewById(R.id.tvItemFollow));
         assertEquals("互相关注", rowText(fans, 0, R.id.tvItemFollow));
 
-        loginAs(b);
+        login(b);
         UserFollowActivity host = open(UserFollowActivity.class, null);
         refreshed();
         RecyclerView follows = list(host, FollowFragment.class);
@@ -310,9 +300,9 @@ public class AccountTest extends AppTest {
         // Following again from the recommended users marks the row in the follow list: a third
         // user's follow gives a a fan, which puts a among the first recommended users.
         assertEquals(0, count(follows, "取消关注"));
-        loginAs(newPhone());
-        spacedTap(open(OtherUserInfoActivity.class, new Intent().putExtra("userId", aId)).findViewById(R.id.tvOtherUserFollow));
-        loginAs(b);
+        login();
+        tap(open(OtherUserInfoActivity.class, new Intent().putExtra("userId", aId)).findViewById(R.id.tvOtherUserFollow));
+        login(b);
         ((ViewPager) host.findViewById(R.id.viewPage)).setCurrentItem(2);
         refreshed();
         RecyclerView recommended = list(host, TuiJianFragment.class);
@@ -324,15 +314,15 @@ public class AccountTest extends AppTest {
     public void anotherUsersProfileShowsTheirCountsAndFollowToggles() {
         String a = login();
         String aId = CacheUtils.getString("userId");
-        loginAs(newPhone());
+        login();
         OtherUserInfoActivity profile = open(OtherUserInfoActivity.class, new Intent().putExtra("userId", aId));
         assertEquals("藏友" + a.substring(7), text(profile, R.id.tvOtherUserName));
         assertEquals("0", text(profile, R.id.tvFansCount));
         assertEquals("关注", text(profile, R.id.tvOtherUserFollow));
-        spacedTap(profile.findViewById(R.id.tvOtherUserFollow));
+        tap(profile.findViewById(R.id.tvOtherUserFollow));
         assertEquals("已关注", text(profile, R.id.tvOtherUserFollow));
         assertEquals("1", text(profile, R.id.tvFansCount));
-        spacedTap(profile.findViewById(R.id.tvOtherUserFollow));
+        tap(profile.findViewById(R.id.tvOtherUserFollow));
         assertEquals("关注", text(profile, R.id.tvOtherUserFollow));
         assertEquals("0", text(profile, R.id.tvFansCount));
     }
@@ -341,18 +331,18 @@ public class AccountTest extends AppTest {
     public void ownProfileLoadsPicksARegionUploadsAnAvatarAndSaves() throws Exception {
         String phone = login();
         UserCenterActivity centre = openCentre();
-        spacedTap(centre.findViewById(R.id.imgMeHead));
+        tap(centre.findViewById(R.id.imgMeHead));
         UserInfoActivity info = follow(UserInfoActivity.class);
         assertEquals("藏友" + phone.substring(7), text(info, R.id.userNickName));
 
-        spacedTap(info.findViewById(R.id.rlSelectCity));
-        View picker = dialogView(info, "showCityDialog");
+        tap(info.findViewById(R.id.rlSelectCity));
+        View picker = dialog(info.getSupportFragmentManager(), "showCityDialog");
         ((WheelView) picker.findViewById(R.id.id_province)).setCurrentItem(1);
         tap(picker.findViewById(R.id.confirm_btn));
         assertEquals("上海市 黄浦区", text(info, R.id.userCity));
 
         tap(info.findViewById(R.id.imgMeHead));
-        tap(dialogView(info, "showSelectImgDialog").findViewById(R.id.rlDiaFeedbackSelectAlbum));
+        tap(dialog(info.getSupportFragmentManager(), "showSelectImgDialog").findViewById(R.id.rlDiaFeedbackSelectAlbum));
         pickImage(info, () -> info.findViewById(R.id.loadingAvatar).getVisibility() == View.VISIBLE);
         assertTrue(CacheUtils.getString("avatar").contains("upload-"));
 
@@ -369,7 +359,7 @@ public class AccountTest extends AppTest {
         login();
         String token = CacheUtils.getString("token");
         UserCenterActivity centre = openCentre();
-        spacedTap(centre.findViewById(R.id.imgMeSetting));
+        tap(centre.findViewById(R.id.imgMeSetting));
         SettingActivity settings = follow(SettingActivity.class);
 
         Intent page = assertStarts(settings, R.id.rlSettingProtocol, AllHtmlActivity.class);
@@ -386,7 +376,7 @@ public class AccountTest extends AppTest {
         assertTrue(names.toString(), names.containsAll(Arrays.asList("1.0.5", "1.0.4")));
         assertStarts(settings, R.id.rlSettingYijian, FeedbackActivity.class);
 
-        spacedTap(settings.findViewById(R.id.rlSettingClear));
+        tap(settings.findViewById(R.id.rlSettingClear));
         confirmDialog();
         assertEquals("0kb", text(settings, R.id.tvGcsize));
 
@@ -395,7 +385,7 @@ public class AccountTest extends AppTest {
         assertTrue(settings.isFinishing());
         assertTrue(centre.isFinishing());
         assertFalse(CacheUtils.getBoolean("isLogin"));
-        assertEquals(2005, answerCode(token, "/user/app/user/personalCenter"));
+        assertEquals(2005, answerCode(token, ApiUrl.personalCenter_Api));
     }
 
     @Test
@@ -403,15 +393,15 @@ public class AccountTest extends AppTest {
         String phone = login();
         String userId = CacheUtils.getString("userId");
         UserCenterActivity centre = openCentre();
-        spacedTap(centre.findViewById(R.id.imgMeSetting));
+        tap(centre.findViewById(R.id.imgMeSetting));
         SettingActivity settings = follow(SettingActivity.class);
-        spacedTap(settings.findViewById(R.id.rlSettingZhuXiao));
+        tap(settings.findViewById(R.id.rlSettingZhuXiao));
         confirmDialog();
         assertTrue(settings.isFinishing());
         assertTrue(centre.isFinishing());
         assertFalse(CacheUtils.getBoolean("isLogin"));
         // The phone now opens a new account.
-        loginAs(phone);
+        login(phone);
         assertFalse(userId.equals(CacheUtils.getString("userId")));
     }
 
@@ -422,7 +412,7 @@ public class AccountTest extends AppTest {
         RecyclerView pictures = feedback.findViewById(R.id.rcyData);
         assertEquals(1, pictures.getAdapter().getItemCount());
         tap(row(pictures, 0).findViewById(R.id.imgItemFeedBackAdd));
-        tap(dialogView(feedback, "showSelectImgDialog").findViewById(R.id.rlDiaFeedbackSelectAlbum));
+        tap(dialog(feedback.getSupportFragmentManager(), "showSelectImgDialog").findViewById(R.id.rlDiaFeedbackSelectAlbum));
         pickImage(feedback, () -> pictures.getAdapter().getItemCount() == 2);
         assertEquals(2, pictures.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, row(pictures, 0).findViewById(R.id.imgItemFeedBackClose).getVisibility());
@@ -430,49 +420,16 @@ public class AccountTest extends AppTest {
         assertEquals(1, pictures.getAdapter().getItemCount());
 
         UserCenterActivity centre = openCentre();
-        spacedTap(centre.findViewById(R.id.rlUsercenterKf));
+        tap(centre.findViewById(R.id.rlUsercenterKf));
         KfActivity kf = follow(KfActivity.class);
         assertEquals("联系客服", text(kf, R.id.titleTextTv));
     }
 
     // ---------------------------------------------------------------- helpers
 
-    /**
-     * A tap on a view guarded by NoDoubleClickUtils, which reads System.currentTimeMillis: the real
-     * clock here, which idling the looper does not move, so such taps are kept apart in real time.
-     */
-    private static void spacedTap(View view) {
-        try {
-            Thread.sleep(510);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        tap(view);
-    }
-
-    /** The latest toast's text; the app's toasts carry their own view. */
-    private static String toast() {
-        Toast latest = ShadowToast.getLatestToast();
-        if (latest == null) return null;
-        return latest.getView() == null ? ShadowToast.getTextOfLatestToast() : textIn(latest.getView());
-    }
-
-    private static String textIn(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText().toString();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String t = textIn(((ViewGroup) view).getChildAt(i));
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
     private static Intent assertStarts(Activity screen, int row, Class<? extends Activity> target) {
-        spacedTap(screen.findViewById(row));
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(target.getName(), next.getComponent().getClassName());
-        return next;
+        tap(screen.findViewById(row));
+        return started(target);
     }
 
     /** Registers through the login screen's register link. */
@@ -485,7 +442,7 @@ public class AccountTest extends AppTest {
         type(regist.findViewById(R.id.etCode), server.lastCode(phone));
         type(regist.findViewById(R.id.editPwd), password);
         type(regist.findViewById(R.id.editPwd2), password);
-        spacedTap(regist.findViewById(R.id.imgLogAgree));
+        tap(regist.findViewById(R.id.imgLogAgree));
         tap(regist.findViewById(R.id.btnRetrie));
         assertEquals("注册成功", toast());
         assertTrue(regist.isFinishing());
@@ -493,23 +450,8 @@ public class AccountTest extends AppTest {
 
     private static UserCenterActivity openCentre() {
         MainActivity main = startApp();
-        spacedTap(main.findViewById(R.id.imgUserAvatar));
+        tap(main.findViewById(R.id.imgUserAvatar));
         return follow(UserCenterActivity.class);
-    }
-
-    /**
-     * Logs in as the user of this phone with an SMS code (a new phone opens an account), keeping
-     * the agreement tap apart from the last guarded tap.
-     */
-    private static String loginAs(String phone) {
-        LoginActivity login = open(LoginActivity.class, null);
-        type(login.findViewById(R.id.etPhoneNumber), phone);
-        tap(login.findViewById(R.id.btnGetcode));
-        type(login.findViewById(R.id.etCode), server.lastCode(phone));
-        spacedTap(login.findViewById(R.id.imgLogAgree));
-        tap(login.findViewById(R.id.btnLogin));
-        assertTrue(login.isFinishing());
-        return phone;
     }
 
     private static void installWechat() {
@@ -526,21 +468,11 @@ public class AccountTest extends AppTest {
     }
 
     private static RecyclerView list(FragmentActivity host, Class<? extends Fragment> page) {
-        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(f)) return f.getView().findViewById(R.id.rcyData);
-        }
-        throw new AssertionError("no " + page.getSimpleName());
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return fragment(host, page).getView().findViewById(R.id.rcyData);
     }
 
     private static String rowText(RecyclerView list, int position, int id) {
-        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+        return text(row(list, position), id);
     }
 
     private static int rowOf(RecyclerView list, String name) {
@@ -565,11 +497,6 @@ public class AccountTest extends AppTest {
         tap(shown.findViewById(R.id.diaRighBtn));
     }
 
-    private static View dialogView(FragmentActivity screen, String tag) {
-        settle();
-        return ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getView();
-    }
-
     /** Answers the album the app opened with a picture, and waits until the app has taken it. */
     private static void pickImage(Activity screen, BooleanSupplier taken) throws Exception {
         Intent album = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -577,25 +504,7 @@ public class AccountTest extends AppTest {
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", picture);
         shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        for (int i = 0; i < 500 && !taken.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        settle();
-        assertTrue("the picture was not taken", taken.getAsBoolean());
-    }
-
-    /** The code the server stand-in answers a call with this token (another client's view). */
-    private static int answerCode(String token, String path) throws Exception {
-        Request request = new Request.Builder().url(server.baseUrl() + path).header("access-token", token).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return new JSONObject(response.body().string()).getInt("code");
-        }
-    }
-
-    private static MainActivity startApp() {
-        open(StartActivity.class, null);
-        return follow(MainActivity.class);
+        waitFor(taken);
     }
 
     private final BusFaults faults = new BusFaults();

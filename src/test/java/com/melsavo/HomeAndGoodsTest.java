@@ -19,7 +19,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -29,11 +28,7 @@ import com.melsavo.bean.SkuItemBean;
 import com.melsavo.bean.commentbean.UserListBean;
 import com.melsavo.dialog.AlarmDialog;
 import com.melsavo.dialog.PopBottonDialog;
-import com.melsavo.network.CommonalityModel;
-import com.melsavo.network.NetWorkListener;
-import com.melsavo.network.okHttpModel;
 import com.melsavo.ui.MainActivity;
-import com.melsavo.ui.StartActivity;
 import com.melsavo.ui.activity.CaseInfoActivity;
 import com.melsavo.ui.activity.GoodInfoActivity;
 import com.melsavo.ui.activity.OrderSubmitActivity;
@@ -66,11 +61,6 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -90,7 +80,7 @@ public class HomeAndGoodsTest extends AppTest {
     @Test
     public void homeShowsBannersTheUnreadDotAndEachTabsOwnList() {
         login();
-        MainActivity main = home();
+        MainActivity main = startApp();
         Banner banner = main.findViewById(R.id.banner);
         assertEquals(3, banner.getRealCount());
         assertEquals(View.VISIBLE, main.findViewById(R.id.tvMsg).getVisibility());
@@ -104,7 +94,7 @@ public class HomeAndGoodsTest extends AppTest {
         // Load more on the spot tab (the pull the refresh layout reports to its listener): page 2
         // is empty, the rows stay and the list has no more data.
         SmartRefreshLayout refresh = main.findViewById(R.id.refreshLayoutlive);
-        onSale(main).onLoadMore(refresh);
+        fragment(main, OnSaleFragment.class).onLoadMore(refresh);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         settle();
         assertEquals(Arrays.asList("山海异兽·第一弹", "星河旅人·领航员", "山海异兽·小品系列"), shownNames(main, 1));
@@ -125,7 +115,7 @@ public class HomeAndGoodsTest extends AppTest {
         Releases.publish(server, 106, "1.0.6", "1. 新增搜索历史\n2. 修复已知问题", apk);
         try {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            home();
+            startApp();
             assertEquals(1, updateDialogs().size());
             Dialog dialog = updateDialogs().get(0);
             assertEquals("1. 新增搜索历史\n2. 修复已知问题", ((TextView) dialog.findViewById(R.id.diaContent)).getText().toString());
@@ -149,7 +139,7 @@ public class HomeAndGoodsTest extends AppTest {
 
     @Test
     public void searchShowsHotTermsAndKeepsTheLastTenSearches() {
-        MainActivity main = home();
+        MainActivity main = startApp();
         tap(main.findViewById(R.id.tvOnsaleSearch));
         SearchActivity search = follow(SearchActivity.class);
         List<String> hot = shown(search.findViewById(R.id.rcyDataHot), R.id.tvItemSearchHot);
@@ -270,17 +260,18 @@ public class HomeAndGoodsTest extends AppTest {
 
         assertTrue(shadowOf((WebView) page(item, 0).findViewById(R.id.shuinfoHtml)).getLastLoadDataWithBaseURL().data.contains("全高 42 厘米"));
 
-        // The first store is chosen and bought; once the order screen starts paying (bus 2012)
-        // the chosen store is asked again and now offers to pay.
+        // The first free store (other tests buy this item too) is chosen and bought; once the order
+        // screen starts paying (bus 2012) the chosen store is asked again and now offers to pay.
         item = open(SkuSingInfoActvity.class, new Intent().putExtra("itemId", "3006"));
         RecyclerView stores = item.findViewById(R.id.rcySingData);
-        tap(row(stores, 0).findViewById(R.id.llItemSkuChooseBg));
+        int free = storeStates(stores).indexOf(1);
+        tap(row(stores, free).findViewById(R.id.llItemSkuChooseBg));
         assertEquals("立即购买", text(item, R.id.tvBtnBuy));
         tap(item.findViewById(R.id.tvBtnBuy));
         Intent submit = started(OrderSubmitActivity.class);
-        assertEquals(storeIds(stores).get(0), submit.getStringExtra("storeId"));
+        assertEquals(storeIds(stores).get(free), submit.getStringExtra("storeId"));
         assertEquals(2, submit.getIntExtra("storeType", 0));
-        String orderSn = order(storeIds(stores).get(0), 2);
+        String orderSn = order(storeIds(stores).get(free), 2);
         EventBusUtil.postEvent(new BaseBusData(2012));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         settle();
@@ -292,9 +283,7 @@ public class HomeAndGoodsTest extends AppTest {
     @Test
     public void storeGoodsScreenShowsTheSetItsPiecesTheirHistoryAndChainRecord() throws Exception {
         login();
-        Map<String, Object> sku = new HashMap<>();
-        sku.put("skuId", "2001");
-        String setId = call(ApiUrl.getCanBuyStoreId_Item_Api, sku).getString("storeId");
+        String setId = call(ApiUrl.getCanBuyStoreId_Item_Api, params("skuId", "2001")).getJSONObject("data").getString("storeId");
         Payments.paid(server, order(setId, 1));
 
         GoodInfoActivity goods = open(GoodInfoActivity.class, new Intent().putExtra("goodId", setId).putExtra("storeType", 1));
@@ -320,9 +309,7 @@ public class HomeAndGoodsTest extends AppTest {
     @Test
     public void storeGoodsScreenBuysRemindsPaysAndCollects() throws Exception {
         login();
-        Map<String, Object> sku = new HashMap<>();
-        sku.put("skuId", "2002");
-        String storeId = call(ApiUrl.getCanBuyStoreId_Item_Api, sku).getString("storeId");
+        String storeId = call(ApiUrl.getCanBuyStoreId_Item_Api, params("skuId", "2002")).getJSONObject("data").getString("storeId");
         GoodInfoActivity goods = open(GoodInfoActivity.class, new Intent().putExtra("goodId", storeId).putExtra("storeType", 2));
         assertEquals("立即购买", text(goods, R.id.tvBtnBuy));
         tap(goods.findViewById(R.id.tvBtnBuy));
@@ -343,9 +330,7 @@ public class HomeAndGoodsTest extends AppTest {
         assertEquals(orderSn, started(PayMentActivity.class).getStringExtra("orderSn"));
 
         // A piece whose sale has not opened yet takes a reminder.
-        Map<String, Object> item = new HashMap<>();
-        item.put("itemId", "3010");
-        String later = call(ApiUrl.itemDetail_Api, item).getJSONArray("stores").getJSONObject(0).getString("storeId");
+        String later = call(ApiUrl.itemDetail_Api, params("itemId", "3010")).getJSONObject("data").getJSONArray("stores").getJSONObject(0).getString("storeId");
         goods = open(GoodInfoActivity.class, new Intent().putExtra("goodId", later).putExtra("storeType", 2));
         assertEquals("开售提醒", text(goods, R.id.tvBtnBuy));
         tap(goods.findViewById(R.id.tvBtnBuy));
@@ -370,10 +355,7 @@ public class HomeAndGoodsTest extends AppTest {
         File photo = new File(write.getCacheDir(), "photo.png");
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", photo);
         shadowOf(write).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        for (int i = 0; i < 400 && images.getAdapter().getItemCount() < 2; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> images.getAdapter().getItemCount() == 2);
         assertEquals("the photo and the add tile", 2, images.getAdapter().getItemCount());
 
         type(write.findViewById(R.id.edSendContent), "涂装很细致，值得收藏");
@@ -392,9 +374,7 @@ public class HomeAndGoodsTest extends AppTest {
     public void commentDetailShowsWhoLikedItAndTakesLikesAndReplies() throws Exception {
         login();
         String otherToken = CacheUtils.getString("token"), other = CacheUtils.getString("userId");
-        Map<String, Object> sku = new HashMap<>();
-        sku.put("skuId", "2003");
-        String storeId = call(ApiUrl.getCanBuyStoreId_Item_Api, sku).getString("storeId");
+        String storeId = call(ApiUrl.getCanBuyStoreId_Item_Api, params("skuId", "2003")).getJSONObject("data").getString("storeId");
         Map<String, Object> comment = new HashMap<>();
         comment.put("storeId", storeId);
         comment.put("comments", "有人一起收这一款吗");
@@ -471,12 +451,6 @@ public class HomeAndGoodsTest extends AppTest {
 
     // ---------------------------------------------------------------- helpers
 
-    /** The app started as its users start it, on the home tab. */
-    private static MainActivity home() {
-        open(StartActivity.class, null);
-        return follow(MainActivity.class);
-    }
-
     /** Update dialogs shown so far (the first-launch dialog is another class). */
     private static List<Dialog> updateDialogs() {
         List<Dialog> shown = new ArrayList<>();
@@ -492,11 +466,6 @@ public class HomeAndGoodsTest extends AppTest {
         return shownNames(main, tab);
     }
 
-    private static OnSaleFragment onSale(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof OnSaleFragment) return (OnSaleFragment) f;
-        throw new AssertionError("the home tab is not shown");
-    }
-
     private static RecyclerView rows(MainActivity main, int tab) {
         ViewPager pager = main.findViewById(R.id.viewPage);
         return ((LiveViewPagerFragmentStatePagerAdapter) pager.getAdapter()).getmFragmentList().get(tab).getView().findViewById(R.id.rcyData);
@@ -509,11 +478,6 @@ public class HomeAndGoodsTest extends AppTest {
 
     private static View row(MainActivity main, int tab, int position) {
         return row(rows(main, tab), position);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        shown(list, View.NO_ID);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Selects a tab of a goods screen and answers its page. */
@@ -538,9 +502,7 @@ public class HomeAndGoodsTest extends AppTest {
     /** Another collector likes the first comment of the list, from their own phone. */
     private static void like(String token, GoodInfoActivity goods) throws Exception {
         String url = ApiUrl.itemStoreCommentssStar_Api + "?commentId=" + ((CommentListAdapter) ((RecyclerView) page(goods, 2).findViewById(R.id.rcyData)).getAdapter()).getData().get(0).id;
-        try (Response answer = new OkHttpClient().newCall(new Request.Builder().url(url).header("access-token", token).build()).execute()) {
-            assertEquals(0, new JSONObject(answer.body().string()).getInt("code"));
-        }
+        assertEquals(0, answerCode(token, url));
     }
 
     private static List<String> likers(SkuCommentInfoActivity detail) {
@@ -581,57 +543,14 @@ public class HomeAndGoodsTest extends AppTest {
 
     /** An unpaid order of the logged-in user for a store, made through the app's own client as the order screen makes it. */
     private static String order(String storeId, int storeType) throws Exception {
-        Map<String, Object> address = new HashMap<>();
-        address.put("receiverName", "李四");
-        address.put("phone", "13900002222");
-        address.put("provinceCode", "31");
-        address.put("cityCode", "3101");
-        address.put("districtCode", "310115");
-        address.put("address", "张江路 1 号");
-        address.put("defaultAddress", "1");
-        address.put("sex", "1");
-        Map<String, Object> wallet = new HashMap<>();
-        wallet.put("name", "收藏卡包");
-        wallet.put("password", "12345678");
-        Map<String, Object> order = new HashMap<>();
-        order.put("storeId", storeId);
+        Map<String, Object> address = params("receiverName", "李四", "phone", "13900002222", "provinceCode", "31", "cityCode", "3101",
+                "districtCode", "310115", "address", "张江路 1 号", "defaultAddress", "1", "sex", "1");
+        Map<String, Object> wallet = params("name", "收藏卡包", "password", WALLET_PASSWORD);
+        Map<String, Object> order = params("storeId", storeId, "payType", "1");
         order.put("storeType", storeType);
-        order.put("payType", "1");
-        order.put("userAddressId", call(ApiUrl.userAddress_Add_Api, address).getString("id"));
-        order.put("walletAddress", call(ApiUrl.wallet_Create_Api, wallet).getString("walletAddress"));
-        return call(ApiUrl.createOrder_Api, order).getString("orderSn");
-    }
-
-    private static JSONObject call(String url, Map<String, Object> params) throws Exception {
-        String[] answer = new String[1];
-        okHttpModel.postJson(url, params, 1, new NetWorkListener() {
-            @Override
-            public void onSucceed(String data, int status, CommonalityModel baseModel) {
-                answer[0] = data;
-            }
-
-            @Override
-            public void onFail(CommonalityModel baseModel) {
-                answer[0] = "{\"fail\":\"" + baseModel.getErrorDesc() + "\"}";
-            }
-
-            @Override
-            public void onError(Exception e) {
-                answer[0] = "{\"fail\":\"" + e + "\"}";
-            }
-        });
-        settle();
-        JSONObject json = new JSONObject(answer[0]);
-        if (json.has("fail")) fail(url + ": " + json.getString("fail"));
-        return json.optJSONObject("data");
-    }
-
-    /** The screen the app started last must be the given one (not opened here: it is another area's). */
-    private static Intent started(Class<?> screen) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no screen was started", next);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
+        order.put("userAddressId", call(ApiUrl.userAddress_Add_Api, address).getJSONObject("data").getString("id"));
+        order.put("walletAddress", call(ApiUrl.wallet_Create_Api, wallet).getJSONObject("data").getString("walletAddress"));
+        return call(ApiUrl.createOrder_Api, order).getJSONObject("data").getString("orderSn");
     }
 
     /** The texts of one view in each row a list shows. */

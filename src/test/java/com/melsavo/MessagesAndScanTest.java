@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -23,16 +22,11 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.melsavo.api.ApiUrl;
 import com.melsavo.dialog.AlarmFristLuncherDialog;
-import com.melsavo.network.CommonalityModel;
-import com.melsavo.network.NetWorkListener;
-import com.melsavo.network.okHttpModel;
 import com.melsavo.ui.MainActivity;
 import com.melsavo.ui.StartActivity;
 import com.melsavo.ui.activity.AllHtmlActivity;
@@ -54,9 +48,7 @@ import com.ws.universal.tools.utils.CacheUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -74,8 +66,7 @@ public class MessagesAndScanTest extends AppTest {
 
     @Test
     public void firstLaunchDialogLinksThePagesAndAgreeingIsKept() {
-        open(StartActivity.class, null);
-        follow(MainActivity.class);
+        startApp();
         assertEquals(1, firstLaunchDialogs().size());
         Dialog dialog = firstLaunchDialogs().get(0);
         assertTrue(dialog.isShowing());
@@ -89,25 +80,26 @@ public class MessagesAndScanTest extends AppTest {
 
         tap(dialog.findViewById(R.id.diaRighBtn));
         assertFalse(dialog.isShowing());
-        open(StartActivity.class, null);
-        follow(MainActivity.class);
+        startApp();
         assertEquals(1, firstLaunchDialogs().size());
     }
 
     @Test
     public void notificationClickOpensTheOrderByItsState() throws Exception {
-        spacedLogin();
-        String orderSn = newOrder();
-        open(StartActivity.class, null);
-        follow(MainActivity.class);
+        login();
+        String orderSn = placeOrder("2002");
+        startApp();
 
         push("?page=1&orderId=" + orderSn);
-        assertEquals(orderSn, latest(PayMentActivity.class).getStringExtra("orderSn"));
+        Intent pay = latest(PayMentActivity.class);
+        assertEquals(orderSn, pay.getStringExtra("orderSn"));
+        // Its pay button starts the payment (the Alipay stand-in answers unpaid), no order list being open.
+        PayMentActivity payment = open(PayMentActivity.class, pay);
+        tap(payment.findViewById(R.id.tvOrderInfoBtnOne));
+        tap(dialog(payment.getSupportFragmentManager(), "showPayDialog").findViewById(R.id.rlDiaPayZfb));
+        waitFor(() -> toasts().contains("取消了支付"));
 
-        Map<String, Object> cancel = new HashMap<>();
-        cancel.put("orderSn", orderSn);
-        cancel.put("reasonCode", "1");
-        call(ApiUrl.orderCancel_Api, cancel);
+        call(ApiUrl.orderCancel_Api, params("orderSn", orderSn, "reasonCode", "1"));
         push("?page=1&orderId=" + orderSn);
         assertEquals(orderSn, latest(CancelActivity.class).getStringExtra("orderSn"));
     }
@@ -125,22 +117,20 @@ public class MessagesAndScanTest extends AppTest {
 
     @Test
     public void refusedTokenOpensLogin() throws Exception {
-        spacedLogin();
+        login();
         CacheUtils.setString("token", "expired");
-        open(StartActivity.class, null);
-        follow(MainActivity.class);
+        startApp();
         latest(LoginActivity.class);
         assertFalse(CacheUtils.getBoolean("isLogin"));
     }
 
     @Test
     public void readingEveryNoticeClearsTheBadgesAndTheHomeDot() throws Exception {
-        spacedLogin();
-        open(StartActivity.class, null);
-        MainActivity main = follow(MainActivity.class);
+        login();
+        MainActivity main = startApp();
         assertEquals(View.VISIBLE, main.findViewById(R.id.tvMsg).getVisibility());
-        spacedTap(main.findViewById(R.id.imgUserAvatar));
-        spacedTap(follow(UserCenterActivity.class).findViewById(R.id.rlUserCenterMsg));
+        tap(main.findViewById(R.id.imgUserAvatar));
+        tap(follow(UserCenterActivity.class).findViewById(R.id.rlUserCenterMsg));
         MsgCenterActivity centre = follow(MsgCenterActivity.class);
         assertEquals("发货时间说明", text(centre, R.id.tvMsgCenterSystem));
         assertEquals("2", text(centre, R.id.tvMsgCenterSystemCount));
@@ -148,7 +138,7 @@ public class MessagesAndScanTest extends AppTest {
         assertEquals("2", text(centre, R.id.tvMsgCenterActivityCount));
 
         for (int row : new int[]{R.id.rlMsgCenterSystem, R.id.rlMsgCenterActivity}) {
-            spacedTap(centre.findViewById(row));
+            tap(centre.findViewById(row));
             MsgListActivity list = follow(MsgListActivity.class);
             for (int i = 0; i < 2; i++) {
                 View item = row(list, i);
@@ -189,8 +179,7 @@ public class MessagesAndScanTest extends AppTest {
         // The device creates the preview surface and the camera delivers a frame showing a QR code.
         ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) scan.findViewById(R.id.previewView)).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback callback : holder.getCallbacks()) callback.surfaceCreated(holder);
-        CaptureFragment capture = null;
-        for (Object f : scan.getSupportFragmentManager().getFragments()) if (f instanceof CaptureFragment) capture = (CaptureFragment) f;
+        CaptureFragment capture = fragment(scan, CaptureFragment.class);
         // The camera the fragment opened: only the fragment holds it.
         Camera camera = ReflectionHelpers.getField(capture, "mCamera");
         Camera.Size size = camera.getParameters().getPreviewSize();
@@ -206,21 +195,6 @@ public class MessagesAndScanTest extends AppTest {
 
     // ---------------------------------------------------------------- helpers
 
-    /**
-     * A tap on a view guarded by NoDoubleClickUtils, which reads System.currentTimeMillis: here that
-     * is the real clock, which idling the looper does not move, so the taps are kept apart in real time.
-     */
-    private static void spacedTap(View view) throws InterruptedException {
-        Thread.sleep(510);
-        tap(view);
-    }
-
-    /** AppTest.login, whose agreement tap is guarded the same way. */
-    private static void spacedLogin() throws InterruptedException {
-        Thread.sleep(510);
-        login();
-    }
-
     private static List<Dialog> firstLaunchDialogs() {
         List<Dialog> shown = new ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof AlarmFristLuncherDialog) shown.add(d);
@@ -230,12 +204,9 @@ public class MessagesAndScanTest extends AppTest {
     /** From the start screen, the bottom bar's scan item opens the scanner. */
     private static ActivityController<ScanActivity> openScan() {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
-        open(StartActivity.class, null);
-        MainActivity main = follow(MainActivity.class);
+        MainActivity main = startApp();
         tap(main.findViewById(R.id.navigation_scan));
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ScanActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<ScanActivity> scan = Robolectric.buildActivity(ScanActivity.class, next).setup();
+        ActivityController<ScanActivity> scan = Robolectric.buildActivity(ScanActivity.class, started(ScanActivity.class)).setup();
         settle();
         return scan;
     }
@@ -282,61 +253,5 @@ public class MessagesAndScanTest extends AppTest {
         assertNotNull("no screen was started", last);
         assertEquals(screen.getName(), last.getComponent().getClassName());
         return last;
-    }
-
-    private static View row(MsgListActivity list, int position) {
-        RecyclerView rows = list.findViewById(R.id.rcyData);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        return rows.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** An unpaid order of the logged-in user, made through the app's own client. */
-    private static String newOrder() throws Exception {
-        Map<String, Object> address = new HashMap<>();
-        address.put("receiverName", "张三");
-        address.put("phone", "13900001111");
-        address.put("provinceCode", "11");
-        address.put("cityCode", "1101");
-        address.put("districtCode", "110101");
-        address.put("address", "东华门街道 1 号");
-        address.put("defaultAddress", "1");
-        address.put("sex", "1");
-        Map<String, Object> wallet = new HashMap<>();
-        wallet.put("name", "我的卡包");
-        wallet.put("password", "12345678");
-        Map<String, Object> store = new HashMap<>();
-        store.put("skuId", "2002");
-        Map<String, Object> order = new HashMap<>();
-        order.put("storeId", call(ApiUrl.getCanBuyStoreId_Item_Api, store).getString("storeId"));
-        order.put("storeType", "1");
-        order.put("payType", "1");
-        order.put("userAddressId", call(ApiUrl.userAddress_Add_Api, address).getString("id"));
-        order.put("walletAddress", call(ApiUrl.wallet_Create_Api, wallet).getString("walletAddress"));
-        return call(ApiUrl.createOrder_Api, order).getString("orderSn");
-    }
-
-    private static JSONObject call(String url, Map<String, Object> params) throws Exception {
-        String[] answer = new String[1];
-        okHttpModel.postJson(url, params, 1, new NetWorkListener() {
-            @Override
-            public void onSucceed(String data, int status, CommonalityModel baseModel) {
-                answer[0] = data;
-            }
-
-            @Override
-            public void onFail(CommonalityModel baseModel) {
-                answer[0] = "{\"fail\":\"" + baseModel.getErrorDesc() + "\"}";
-            }
-
-            @Override
-            public void onError(Exception e) {
-                answer[0] = "{\"fail\":\"" + e + "\"}";
-            }
-        });
-        settle();
-        JSONObject json = new JSONObject(answer[0]);
-        if (json.has("fail")) fail(url + ": " + json.getString("fail"));
-        return json.optJSONObject("data");
     }
 }

@@ -2,9 +2,7 @@ package com.melsavo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,23 +11,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
-import android.widget.TextView;
-import android.widget.Toast;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alipay.sdk.app.PayTask;
 import com.melsavo.api.ApiUrl;
-import com.melsavo.network.CommonalityModel;
-import com.melsavo.network.NetWorkListener;
-import com.melsavo.network.okHttpModel;
 import com.melsavo.ui.activity.AddRessActivity;
 import com.melsavo.ui.activity.AddRessManageActivity;
 import com.melsavo.ui.activity.AfterSaleInfoActivity;
@@ -37,7 +27,6 @@ import com.melsavo.ui.activity.AfterSaleListActivity;
 import com.melsavo.ui.activity.BuySuccessActivity;
 import com.melsavo.ui.activity.LogisticsActivity;
 import com.melsavo.ui.activity.LogisticsInfoActivity;
-import com.melsavo.ui.activity.MnemonicSuccessActivity;
 import com.melsavo.ui.activity.OrderInfoActivity;
 import com.melsavo.ui.activity.OrderManageActivity;
 import com.melsavo.ui.activity.OrderSubmitActivity;
@@ -45,7 +34,6 @@ import com.melsavo.ui.activity.RequestArefundActivity;
 import com.melsavo.ui.activity.RequestSuccessActivity;
 import com.melsavo.ui.activity.SkuItemInfoActvity;
 import com.melsavo.ui.activity.SkuSingInfoActvity;
-import com.melsavo.ui.activity.WalletCreateActivity;
 import com.melsavo.ui.activity.WalletListActivity;
 import com.melsavo.ui.activity.orderinfo.CancelActivity;
 import com.melsavo.ui.activity.orderinfo.CompleteActivity;
@@ -63,7 +51,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -71,12 +58,10 @@ import javax.imageio.ImageIO;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import shopserver.Payments;
@@ -86,8 +71,6 @@ import shopserver.Payments;
  * after-sale, addresses.
  */
 public class OrdersTest extends AppTest {
-
-    private static final String WALLET_PASSWORD = "12345678";
 
     /** Job 25: from the goods screen to an unpaid order in the order list. */
     @Test
@@ -471,17 +454,6 @@ public class OrdersTest extends AppTest {
 
     // ---------------------------------------------------------------- helpers
 
-    /** A wallet made on the wallet screen, as the user makes one; it is kept on the device. */
-    private static void createWallet(String name) {
-        WalletCreateActivity create = open(WalletCreateActivity.class, null);
-        type(create.findViewById(R.id.edWalletName), name);
-        type(create.findViewById(R.id.edWalletPwd), WALLET_PASSWORD);
-        type(create.findViewById(R.id.edWalletPwd2), WALLET_PASSWORD);
-        tap(create.findViewById(R.id.imgWalletAdd));
-        tap(create.findViewById(R.id.btnCreateCard));
-        follow(MnemonicSuccessActivity.class);
-    }
-
     /** Fills the address form, the region with the picker's first choice (北京市 市辖区 东城区). */
     private static void fillAddress(AddRessActivity add, String name, String phone, String street) {
         type(add.findViewById(R.id.edCreateName), name);
@@ -491,26 +463,11 @@ public class OrdersTest extends AppTest {
         type(add.findViewById(R.id.edCreateAddress), street);
     }
 
-    /** An unpaid order of the logged-in user, placed through the app's own client. */
-    private static String placeOrder(String skuId) throws Exception {
-        Map<String, Object> order = params("payType", "1", "storeType", "1");
-        order.put("storeId", call(ApiUrl.getCanBuyStoreId_Item_Api, params("skuId", skuId)).getJSONObject("data").getString("storeId"));
-        order.put("userAddressId", call(ApiUrl.userAddress_Add_Api, address("张三", "1")).getJSONObject("data").getString("id"));
-        Map<String, Object> wallet = params("name", "我的卡包", "password", WALLET_PASSWORD);
-        order.put("walletAddress", call(ApiUrl.wallet_Create_Api, wallet).getJSONObject("data").getString("walletAddress"));
-        return call(ApiUrl.createOrder_Api, order).getJSONObject("data").getString("orderSn");
-    }
-
     /** An order paid as the payment provider reports it (test-only), waiting to ship. */
     private static String paidOrder(String skuId) throws Exception {
         String sn = placeOrder(skuId);
         Payments.paid(server, sn);
         return sn;
-    }
-
-    private static Map<String, Object> address(String name, String isDefault) {
-        return params("receiverName", name, "phone", "13900001111", "provinceCode", "11", "cityCode", "1101",
-                "districtCode", "110101", "address", "东华门街道 1 号", "defaultAddress", isDefault, "sex", "1");
     }
 
     private static JSONObject orderDetail(String sn) throws Exception {
@@ -521,36 +478,6 @@ public class OrdersTest extends AppTest {
     private static Object serverOrder(String sn) {
         Map<String, Object> orders = ReflectionHelpers.getField(ReflectionHelpers.getField(server, "shop"), "orders");
         return orders.get(sn);
-    }
-
-    private static Map<String, Object> params(String... pairs) {
-        Map<String, Object> map = new HashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) map.put(pairs[i], pairs[i + 1]);
-        return map;
-    }
-
-    private static JSONObject call(String url, Map<String, Object> params) throws Exception {
-        String[] answer = new String[1];
-        okHttpModel.postJson(url, params, 1, new NetWorkListener() {
-            @Override
-            public void onSucceed(String data, int status, CommonalityModel baseModel) {
-                answer[0] = data;
-            }
-
-            @Override
-            public void onFail(CommonalityModel baseModel) {
-                answer[0] = "{\"fail\":\"" + baseModel.getErrorDesc() + "\"}";
-            }
-
-            @Override
-            public void onError(Exception e) {
-                answer[0] = "{\"fail\":\"" + e + "\"}";
-            }
-        });
-        settle();
-        JSONObject json = new JSONObject(answer[0]);
-        if (json.has("fail")) fail(url + ": " + json.getString("fail"));
-        return json;
     }
 
     /** Answers the album the refund screen opens with the given number of new pictures. */
@@ -605,67 +532,5 @@ public class OrdersTest extends AppTest {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < addresses.getAdapter().getItemCount(); i++) names.add(text(row(addresses, i), R.id.tvItemAddressNickname));
         return names;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** The view of a bottom dialog shown under the given tag. */
-    private static View dialog(FragmentManager manager, String tag) {
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment d = (DialogFragment) manager.findFragmentByTag(tag);
-        assertNotNull("no dialog " + tag, d);
-        return d.getView();
-    }
-
-    private static View row(RecyclerView rows, int position) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The text of the latest toast (the app's toasts carry their own text view). */
-    private static String toast() {
-        Toast latest = ShadowToast.getLatestToast();
-        assertNotNull("no toast", latest);
-        return textOf(latest);
-    }
-
-    private static List<String> toasts() {
-        List<String> texts = new ArrayList<>();
-        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) texts.add(textOf(t));
-        return texts;
-    }
-
-    private static String textOf(Toast toast) {
-        return find(toast.getView(), TextView.class).getText().toString();
-    }
-
-    /** Waits for work the app does on its own threads (payment, photo compression). */
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000; i++) {
-            settle();
-            if (done.getAsBoolean()) return;
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        fail("the app did not finish in time");
     }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsavo.ui.MainActivity;
-import com.melsavo.ui.StartActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -23,8 +22,7 @@ public class StartApp extends AppTest {
     @Test
     public void start() {
         System.out.println("server stand-in: " + server.baseUrl());
-        open(StartActivity.class, null);
-        MainActivity main = follow(MainActivity.class);
+        MainActivity main = startApp();
         Dialog first = ShadowDialog.getLatestDialog();
         if (first != null && first.isShowing()) {
             System.out.println("[首次启动] 隐私政策弹窗");
@@ -48,10 +46,5 @@ public class StartApp extends AppTest {
                 texts(((ViewGroup) view).getChildAt(i), out);
             }
         }
-    }
-
-    private static String text(View row, int id) {
-        TextView view = row.findViewById(id);
-        return view == null ? "" : view.getText().toString();
     }
 }

@@ -2,34 +2,22 @@ package com.melsavo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.melsavo.api.ApiUrl;
 import com.melsavo.bean.WalletBean;
-import com.melsavo.network.CommonalityModel;
-import com.melsavo.network.NetWorkListener;
-import com.melsavo.network.okHttpModel;
 import com.melsavo.ui.MainActivity;
-import com.melsavo.ui.StartActivity;
 import com.melsavo.ui.activity.GoodInfoActivity;
 import com.melsavo.ui.activity.ImportCardActivity;
 import com.melsavo.ui.activity.LoginActivity;
@@ -48,13 +36,10 @@ import com.melsavo.ui.fragment.skunva.SkuHistoryFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.Map;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import shopserver.Payments;
 
@@ -66,8 +51,8 @@ public class WalletsTest extends AppTest {
 
     @Test
     public void cardTabShowsTheDevicesWalletsWithTheServersBalances() throws Exception {
-        signIn();
-        WalletBean first = wallet("甲卡包");
+        login();
+        WalletBean first = createWallet("甲卡包");
         hold(first.walletAddress, "2002");
         MainActivity main = startApp();
         View tab = cardTab(main);
@@ -75,8 +60,8 @@ public class WalletsTest extends AppTest {
         assertEquals("甲卡包", text(row(tab, 0), R.id.tvItemWaletName));
         assertEquals("29900", text(row(tab, 0), R.id.tvItemWaletWallthValue));
 
-        guardedTap(tab.findViewById(R.id.titleRightBtn));
-        make(follow(WalletCreateActivity.class), "乙卡包");
+        tap(tab.findViewById(R.id.titleRightBtn));
+        createWallet(follow(WalletCreateActivity.class), "乙卡包");
         // bus 2011 reloads the tab from the device: the balance written back stays
         RecyclerView rows = tab.findViewById(R.id.rcyData);
         assertEquals(2, rows.getAdapter().getItemCount());
@@ -84,24 +69,24 @@ public class WalletsTest extends AppTest {
         assertEquals("29900", text(row(tab, 1), R.id.tvItemWaletWallthValue));
 
         // bus 2007: another user, who keeps no wallet here, sees none of these
-        signIn();
+        login();
         assertEquals(View.VISIBLE, tab.findViewById(R.id.inclideCard).getVisibility());
         assertEquals(0, rows.getAdapter().getItemCount());
     }
 
     @Test
     public void createAWalletFromTheEmptyCardTabAndSeeIt() throws Exception {
-        signIn();
+        login();
         MainActivity main = startApp();
         View tab = cardTab(main);
         assertEquals(View.VISIBLE, tab.findViewById(R.id.inclideCard).getVisibility());
-        guardedTap(tab.findViewById(R.id.btnNoData));
+        tap(tab.findViewById(R.id.btnNoData));
         WalletCreateActivity create = follow(WalletCreateActivity.class);
         tap(create.findViewById(R.id.imgWalletHead));
-        tap(dialog(create, "showWalletImgDialog").findViewById(R.id.imgDiaWalletThree));
+        tap(dialog(create.getSupportFragmentManager(), "showWalletImgDialog").findViewById(R.id.imgDiaWalletThree));
         type(create.findViewById(R.id.edWalletPwdHint), "生日");
         // a quote in the name must survive the device's copy of the list
-        MnemonicSuccessActivity success = make(create, "小林's 卡包");
+        MnemonicSuccessActivity success = createWallet(create, "小林's 卡包");
         WalletBean made = success.getIntent().getParcelableExtra("mWalletBean");
         assertEquals("卡包地址：" + made.walletAddress, text(success, R.id.tvWalletSouccesAdd));
         assertEquals("财富值：0", text(success, R.id.tvWalletSouccesValue));
@@ -110,7 +95,7 @@ public class WalletsTest extends AppTest {
         assertEquals(View.GONE, tab.findViewById(R.id.inclideCard).getVisibility());
         assertEquals("小林's 卡包", text(row(tab, 0), R.id.tvItemWaletName));
 
-        guardedTap(success.findViewById(R.id.tvWalletSee));
+        tap(success.findViewById(R.id.tvWalletSee));
         WalletInfoActivity info = follow(WalletInfoActivity.class);
         assertEquals("小林's 卡包", text(info, R.id.tvWaletInfoName));
         assertEquals(made.walletAddress, text(info, R.id.tvWaletInfoAddress));
@@ -125,7 +110,7 @@ public class WalletsTest extends AppTest {
         assertEquals("请先登录", toast());
         follow(LoginActivity.class);
 
-        signIn();
+        login();
         tap(create.findViewById(R.id.imgWalletAdd)); // not agreed any more
         String[][] cases = {
                 {"", "12345678", "12345678", "卡包名称不能为空"},
@@ -142,17 +127,17 @@ public class WalletsTest extends AppTest {
         }
         assertFalse(create.isFinishing());
 
-        guardedTap(create.findViewById(R.id.btnImport));
+        tap(create.findViewById(R.id.btnImport));
         ImportCardActivity importCard = follow(ImportCardActivity.class);
         assertEquals("导入卡包", text(importCard, R.id.titleTextTv));
-        guardedTap(importCard.findViewById(R.id.titleLeftBtn));
+        tap(importCard.findViewById(R.id.titleLeftBtn));
         assertTrue(importCard.isFinishing());
     }
 
     @Test
     public void walletScreenShowsItsGoodsAndOpensEachAsItsRowSays() throws Exception {
-        signIn();
-        WalletBean w = wallet("藏品卡包");
+        login();
+        WalletBean w = createWallet("藏品卡包");
         String set = hold(w.walletAddress, "2001");
         hold(w.walletAddress, "2002");
         String navigator2 = hold(w.walletAddress, "2002");
@@ -205,10 +190,10 @@ public class WalletsTest extends AppTest {
 
     @Test
     public void anotherUsersWalletFromAGoodsHistoryCanBeFollowed() throws Exception {
-        signIn();
-        WalletBean owner = wallet("主人卡包");
+        login();
+        WalletBean owner = createWallet("主人卡包");
         String store = hold(owner.walletAddress, "2002");
-        signIn();
+        login();
         GoodInfoActivity good = open(GoodInfoActivity.class, new Intent().putExtra("goodId", store).putExtra("storeType", 2));
         pass();
         RecyclerView history = historyRows(good);
@@ -226,20 +211,18 @@ public class WalletsTest extends AppTest {
 
     @Test
     public void walletListPicksAWalletForTheOrderAndShowsEachWalletOnce() throws Exception {
-        signIn();
-        Map<String, Object> p = new HashMap<>();
-        p.put("skuId", "2003");
-        String store = call(ApiUrl.getCanBuyStoreId_Item_Api, p).getString("storeId");
+        login();
+        String store = call(ApiUrl.getCanBuyStoreId_Item_Api, params("skuId", "2003")).getJSONObject("data").getString("storeId");
         OrderSubmitActivity submit = open(OrderSubmitActivity.class, new Intent().putExtra("storeId", store).putExtra("storeType", 2));
         tap(submit.findViewById(R.id.rlOrderSelectCard));
         WalletListActivity list = follow(WalletListActivity.class);
         // none on the device yet: the list offers to create one
         assertEquals(View.VISIBLE, list.findViewById(R.id.shView).getVisibility());
-        guardedTap(list.findViewById(R.id.shView));
-        make(follow(WalletCreateActivity.class), "卡包一");
+        tap(list.findViewById(R.id.shView));
+        createWallet(follow(WalletCreateActivity.class), "卡包一");
         assertEquals(View.GONE, list.findViewById(R.id.shView).getVisibility());
         // another made meanwhile (from the card tab): bus 2011 reloads the list
-        make(open(WalletCreateActivity.class, null), "卡包二");
+        createWallet(open(WalletCreateActivity.class, null), "卡包二");
         RecyclerView rows = list.findViewById(R.id.rcyData);
         assertEquals(2, rows.getAdapter().getItemCount());
 
@@ -256,31 +239,16 @@ public class WalletsTest extends AppTest {
         for (int i = 0; i < 12; i++) {
             assertTrue(text(row(grid, i), R.id.tvItemCommonic).matches("[a-z]{3,6}"));
         }
-        guardedTap(words.findViewById(R.id.btnKwon));
+        tap(words.findViewById(R.id.btnKwon));
         assertEquals(View.GONE, words.findViewById(R.id.rlMnemonicHint).getVisibility());
 
         MnemonicBackUpActivity backup = open(MnemonicBackUpActivity.class, null);
         assertEquals(0, ((RecyclerView) backup.findViewById(R.id.rcyData)).getAdapter().getItemCount());
-        guardedTap(backup.findViewById(R.id.btnKwon));
+        tap(backup.findViewById(R.id.btnKwon));
         assertEquals(View.GONE, backup.findViewById(R.id.rlMnemonicHint).getVisibility());
     }
 
     // ---------------------------------------------------------------- helpers
-
-    /**
-     * The app drops a tap on a guarded view (NoDoubleClickUtils) within 500 ms of the last one, by
-     * the real clock, which idling the looper does not move: such taps are kept apart in real time.
-     */
-    private static void guardedTap(View view) throws InterruptedException {
-        Thread.sleep(510);
-        tap(view);
-    }
-
-    /** Logs in a new user; the login screen's agree box is such a guarded view. */
-    private static void signIn() throws InterruptedException {
-        Thread.sleep(510);
-        login();
-    }
 
     /** Lets the screen's delayed work run (layout of pagers, pull-to-refresh) and its answers come. */
     private static void pass() {
@@ -288,27 +256,11 @@ public class WalletsTest extends AppTest {
         settle();
     }
 
-    /** The text of the latest toast (the app's toasts carry their own text view). */
-    private static String toast() {
-        Toast latest = ShadowToast.getLatestToast();
-        assertNotNull("no toast", latest);
-        TextView message = latest.getView().findViewById(android.R.id.message);
-        return message.getText().toString();
-    }
-
-    private static MainActivity startApp() {
-        open(StartActivity.class, null);
-        return follow(MainActivity.class);
-    }
-
     /** Selects the card tab and answers its view. */
     private static View cardTab(MainActivity main) {
         ((BottomNavigationView) main.findViewById(R.id.navView)).setSelectedItemId(R.id.navigation_card);
         settle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CardPackageFragment) return f.getView();
-        }
-        throw new AssertionError("no card tab");
+        return fragment(main, CardPackageFragment.class).getView();
     }
 
     private static void fill(WalletCreateActivity create, String name, String password, String again) {
@@ -317,68 +269,21 @@ public class WalletsTest extends AppTest {
         type(create.findViewById(R.id.edWalletPwd2), again);
     }
 
-    /** Creates a wallet on the create screen, as the user does. */
-    private static MnemonicSuccessActivity make(WalletCreateActivity create, String name) {
-        fill(create, name, "12345678", "12345678");
-        tap(create.findViewById(R.id.imgWalletAdd));
-        tap(create.findViewById(R.id.btnCreateCard));
-        return follow(MnemonicSuccessActivity.class);
-    }
-
-    /** A wallet made on the create screen; it is kept on the device. */
-    private static WalletBean wallet(String name) {
-        return make(open(WalletCreateActivity.class, null), name).getIntent().getParcelableExtra("mWalletBean");
-    }
-
     /** The logged-in user buys a piece of the SKU into the wallet; answers the piece's id. */
     private static String hold(String walletAddress, String skuId) throws Exception {
-        Map<String, Object> address = new HashMap<>();
-        address.put("receiverName", "张三");
-        address.put("phone", "13900001111");
-        address.put("provinceCode", "11");
-        address.put("cityCode", "1101");
-        address.put("districtCode", "110101");
-        address.put("address", "东华门街道 1 号");
-        Map<String, Object> sku = new HashMap<>();
-        sku.put("skuId", skuId);
-        String store = call(ApiUrl.getCanBuyStoreId_Item_Api, sku).getString("storeId");
-        Map<String, Object> order = new HashMap<>();
-        order.put("storeId", store);
-        order.put("payType", "1");
-        order.put("userAddressId", call(ApiUrl.userAddress_Add_Api, address).getString("id"));
+        Map<String, Object> address = params("receiverName", "张三", "phone", "13900001111", "provinceCode", "11",
+                "cityCode", "1101", "districtCode", "110101", "address", "东华门街道 1 号");
+        String store = call(ApiUrl.getCanBuyStoreId_Item_Api, params("skuId", skuId)).getJSONObject("data").getString("storeId");
+        Map<String, Object> order = params("storeId", store, "payType", "1");
+        order.put("userAddressId", call(ApiUrl.userAddress_Add_Api, address).getJSONObject("data").getString("id"));
         order.put("walletAddress", walletAddress);
-        Payments.paid(server, call(ApiUrl.createOrder_Api, order).getString("orderSn"));
+        Payments.paid(server, call(ApiUrl.createOrder_Api, order).getJSONObject("data").getString("orderSn"));
         return store;
-    }
-
-    /** A request through the app's own client with the logged-in user's token. */
-    private static JSONObject call(String url, Map<String, Object> params) throws Exception {
-        String[] answer = new String[1];
-        okHttpModel.postJson(url, params, 1, new NetWorkListener() {
-            @Override
-            public void onSucceed(String data, int status, CommonalityModel model) {
-                answer[0] = data;
-            }
-
-            @Override
-            public void onFail(CommonalityModel model) {
-                fail(url + ": " + model.getErrorDesc());
-            }
-
-            @Override
-            public void onError(Exception e) {
-                fail(url + ": " + e);
-            }
-        });
-        settle();
-        return new JSONObject(answer[0]).getJSONObject("data");
     }
 
     /** GoodInfoActivity was started for the piece with the store type. */
     private static void assertGood(String storeId, int storeType) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no screen was started", next);
-        assertEquals(GoodInfoActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(GoodInfoActivity.class);
         assertEquals(storeId, next.getStringExtra("goodId"));
         assertEquals(storeType, next.getIntExtra("storeType", -1));
     }
@@ -387,37 +292,10 @@ public class WalletsTest extends AppTest {
     private static RecyclerView historyRows(GoodInfoActivity good) {
         ((ViewPager) good.findViewById(R.id.skuViewpage)).setCurrentItem(1);
         pass();
-        for (Fragment f : good.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SkuHistoryFragment) return f.getView().findViewById(R.id.rcyData);
-        }
-        throw new AssertionError("no history tab");
-    }
-
-    /** The view of a bottom dialog the screen shows under the given tag. */
-    private static View dialog(FragmentActivity screen, String tag) {
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment d = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
-        assertNotNull("no dialog " + tag, d);
-        return d.getView();
-    }
-
-    private static View row(Activity screen, int position) {
-        return row((RecyclerView) screen.findViewById(R.id.rcyData), position);
+        return fragment(good, SkuHistoryFragment.class).getView().findViewById(R.id.rcyData);
     }
 
     private static View row(View tab, int position) {
         return row((RecyclerView) tab.findViewById(R.id.rcyData), position);
-    }
-
-    private static View row(RecyclerView rows, int position) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

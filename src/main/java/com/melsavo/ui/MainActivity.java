@@ -389,6 +389,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                 }else {
                     Intent intent = new Intent(getContext(), PayMentActivity.class);
                     intent.putExtra("orderSn",UrlParamUtils.getParam(pushBean.url, "orderId"));
+                    intent.putExtra("isOrderEnter", false);
                     startActivity(intent);
                 }
                 break;
