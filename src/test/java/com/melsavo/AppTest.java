@@ -43,11 +43,13 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopServer;
@@ -64,6 +66,7 @@ public abstract class AppTest {
     protected static final String WALLET_PASSWORD = "12345678";
     private static int phones;
     private static long lastTap;
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void pointAtServer() throws Exception {
@@ -71,6 +74,15 @@ public abstract class AppTest {
             server = ShopServer.start(0);
             AppUrlConfig.PRODUCTION_PUBLIC_SERVER_URL = server.baseUrl();
         }
+    }
+
+    /** Ends the test as Android ends its screens: each is destroyed, so none listens to the app's bus in the next test. */
+    @After
+    public void closeScreens() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).pause().stop().destroy();
+        }
+        screens.clear();
     }
 
     /** Runs the main looper until no request is in flight and the answers are handled. */
@@ -94,7 +106,9 @@ public abstract class AppTest {
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
         Intent i = intent == null ? new Intent() : new Intent(intent);
         i.setClass(RuntimeEnvironment.getApplication(), screen);
-        T activity = Robolectric.buildActivity(screen, i).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, i).setup();
+        screens.add(controller);
+        T activity = controller.get();
         settle();
         return activity;
     }

@@ -290,6 +290,7 @@ public class HomeAndGoodsTest extends AppTest {
         assertEquals("山海异兽·整套", text(goods, R.id.goodsName));
         assertEquals("已售出", text(goods, R.id.tvBtnBuy));
         assertEquals(Arrays.asList("烛龙", "九尾狐", "白泽", "毕方"), shown(goods.findViewById(R.id.rcySku), R.id.tvItemGoodName));
+        assertEquals(1, ((ViewPager) goods.findViewById(R.id.skuViewpage)).getCurrentItem());
         assertEquals(Arrays.asList("山海文化 → 收藏卡包"), history(goods));
 
         tap(goods.findViewById(R.id.llBlockchain));

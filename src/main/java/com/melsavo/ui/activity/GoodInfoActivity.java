@@ -201,9 +201,6 @@ public class GoodInfoActivity extends BaseActivity implements NetWorkListener, C
             liveViewPagerFragmentStatePagerAdapter = new LiveViewPagerFragmentStatePagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
         }
         mGoodinfoBinding.inclideNva.skuViewpage.setAdapter(liveViewPagerFragmentStatePagerAdapter);
-        // Opens on the history tab. The page listener is added further down, so this first
-        // selection does not switch load-more on.
-        mGoodinfoBinding.inclideNva.skuViewpage.setCurrentItem(1);
 
         commonNavigator.setAdapter(new IndicatorAdapter());
         // Built once. History and comment fragments receive the shared refresh layout so they can
@@ -220,6 +217,9 @@ public class GoodInfoActivity extends BaseActivity implements NetWorkListener, C
         initGetmFragmentListChild();
         commonNavigator.notifyDataSetChanged();
         liveViewPagerFragmentStatePagerAdapter.setFragmentList(mFragmentList);
+        // Opens on the history tab. The page listener is added further down, so this first
+        // selection does not switch load-more on.
+        mGoodinfoBinding.inclideNva.skuViewpage.setCurrentItem(1);
 
         ScrollViewUtils.addScrollView(mGoodinfoBinding.nsl, mGoodinfoBinding.inclideNva.skuTable, mGoodinfoBinding.inclideTitle.actionBar);
         if (bannerAdapter == null) {
