@@ -97,12 +97,12 @@ final class Wallets {
         return list;
     }
 
-    /** One piece as StoreList reads it. */
+    /** One piece as StoreList reads it; its riches in whole yuan, as the piece screen shows them. */
     private Map<String, Object> piece(Shop.Store s, Shop.User viewer) {
         Shop.Wallet owner = shop.wallet(s.owner);
         boolean own = viewer != null && owner != null && owner.userId.equals(viewer.id);
         return m("storeId", s.id, "goodsName", s.name(), "description", s.caze().description, "goodsImage", shop.url(s.image()),
-                "riches", s.price(), "storeUniqueNumber", s.uniqueNumber, "certification", Catalogue.certification(s),
+                "riches", s.price() / 100, "storeUniqueNumber", s.uniqueNumber, "certification", Catalogue.certification(s),
                 "mainItem", s.item == null ? 0 : s.item.main, "walletAddress", s.owner, "isOwner", own ? "1" : "0");
     }
 
@@ -137,6 +137,7 @@ final class Wallets {
         return Shop.page(rows, q, 10);
     }
 
+    /** The wallet's pieces of one set SKU; prices in whole yuan, as that screen shows them. */
     private Object suitStoreList(Req q) {
         Shop.Wallet w = walletOf(q);
         Shop.Sku sku = shop.sku(q.need("skuId", "缺少商品编号"));
@@ -146,12 +147,13 @@ final class Wallets {
         for (Shop.Store s : held(w)) {
             if (s.type != 1 || s.sku != sku) continue;
             rows.add(m("skuStoreId", s.id, "goodsName", s.name(), "description", s.caze().description, "goodsImage", shop.url(s.image()),
-                    "riches", s.price(), "hasRiches", s.price(), "storeUniqueNumber", s.uniqueNumber,
+                    "riches", s.price() / 100, "hasRiches", s.price() / 100, "storeUniqueNumber", s.uniqueNumber,
                     "certification", Catalogue.certification(s), "isOwner", own ? 1 : 0, "storeList", pieces(s, viewer)));
         }
         return Shop.page(rows, q, 10);
     }
 
+    /** The wallet's pieces of one item; prices in whole yuan, as that screen shows them. */
     private Object singleStoreList(Req q) {
         Shop.Wallet w = walletOf(q);
         Shop.Item item = shop.item(q.need("itemId", "缺少商品编号"));
@@ -161,7 +163,7 @@ final class Wallets {
         for (Shop.Store s : held(w)) {
             if (s.type != 2 || s.item != item) continue;
             rows.add(m("itemStoreId", s.id, "goodsName", s.name(), "description", s.caze().description, "goodsImage", shop.url(s.image()),
-                    "riches", s.price(), "storeUniqueNumber", s.uniqueNumber, "certification", Catalogue.certification(s),
+                    "riches", s.price() / 100, "storeUniqueNumber", s.uniqueNumber, "certification", Catalogue.certification(s),
                     "isOwner", own ? 1 : 0));
         }
         return Shop.page(rows, q, 10);

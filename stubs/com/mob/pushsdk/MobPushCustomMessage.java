@@ -8,11 +8,7 @@ import java.util.HashMap;
  */
 public class MobPushCustomMessage {
 
-    private final HashMap<String, String> extras;
-
-    public MobPushCustomMessage(HashMap<String, String> extras) {
-        this.extras = extras;
-    }
+    private HashMap<String, String> extras;
 
     public HashMap<String, String> getExtrasMap() {
         return extras;

@@ -2,8 +2,8 @@ package com.zenglb.downloadinstaller;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Environment;
+
+import androidx.core.content.FileProvider;
 
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -20,7 +20,8 @@ import okhttp3.Response;
 /**
  * Stand-in for the downloadinstaller library's DownloadInstaller (not served by any registry):
  * downloads the APK at the given URL through OkHttp on a background thread into the app's
- * external files dir (its cache dir when there is none), then asks the system to install it.
+ * external cache dir (its cache dir when there is none), then asks the system to install it,
+ * handing the file through the app's FileProvider ("<package>.fileprovider") with read permission.
  */
 public class DownloadInstaller {
 
@@ -34,7 +35,7 @@ public class DownloadInstaller {
 
     public void start() {
         new Thread(() -> {
-            File dir = activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+            File dir = activity.getExternalCacheDir();
             File apk = new File(dir != null ? dir : activity.getCacheDir(), "update.apk");
             try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
                 if (!response.isSuccessful()) {
@@ -53,8 +54,9 @@ public class DownloadInstaller {
             }
             activity.runOnUiThread(() -> {
                 Intent install = new Intent(Intent.ACTION_VIEW);
-                install.setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive");
-                install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                install.setDataAndType(FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", apk),
+                        "application/vnd.android.package-archive");
+                install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 activity.startActivity(install);
             });
         }).start();

@@ -42,8 +42,8 @@ import com.melsavo.ui.adapter.CommentListAdapter;
 import com.melsavo.ui.adapter.LiveViewPagerFragmentStatePagerAdapter;
 import com.melsavo.ui.adapter.SkuChoseSingAdapter;
 import com.melsavo.ui.adapter.SkuCommentInfoHeadAdapter;
-import com.melsavo.ui.fragment.OnSaleFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.ws.universal.tools.eventbus.BaseBusData;
 import com.ws.universal.tools.eventbus.EventBusUtil;
 import com.ws.universal.tools.utils.CacheUtils;
@@ -51,7 +51,7 @@ import com.youth.banner.Banner;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.file.Files;
+import java.io.InputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -88,17 +88,25 @@ public class HomeAndGoodsTest extends AppTest {
 
         assertEquals(Arrays.asList("山海异兽·第一弹", "星河旅人·领航员", "星河旅人·远征套组"), tab(main, 0));
         assertEquals(Arrays.asList("山海异兽·第一弹", "星河旅人·领航员", "山海异兽·小品系列"), tab(main, 1));
-        assertEquals(Arrays.asList("星河旅人·远征套组", "山海异兽·应龙"), tab(main, 2));
+        assertEquals(Arrays.asList("星河旅人·远征套组", "山海异兽·应龙", "星河旅人·双子巡航"), tab(main, 2));
         assertEquals(Arrays.asList("星河旅人·首航纪念", "山海异兽·夜行"), tab(main, 3));
 
-        // Load more on the spot tab (the pull the refresh layout reports to its listener): page 2
-        // is empty, the rows stay and the list has no more data.
+        // Pulling up past the last row of the spot tab: page 2 is empty, the rows stay and the
+        // list ends with no more data; pulling down reloads page 1 and lets it load more again.
+        ((ViewPager) main.findViewById(R.id.viewPage)).setCurrentItem(1);
         SmartRefreshLayout refresh = main.findViewById(R.id.refreshLayoutlive);
-        fragment(main, OnSaleFragment.class).onLoadMore(refresh);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        settle();
+        refresh.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        refresh.layout(0, 0, 1080, 1920);
+        assertTrue(refresh.autoLoadMore());
+        pulled();
         assertEquals(Arrays.asList("山海异兽·第一弹", "星河旅人·领航员", "山海异兽·小品系列"), shownNames(main, 1));
+        assertEquals(RefreshState.None, refresh.getState());
         assertFalse("no more data", refresh.autoLoadMore());
+        assertTrue(refresh.autoRefresh());
+        pulled();
+        assertEquals(Arrays.asList("山海异兽·第一弹", "星河旅人·领航员", "山海异兽·小品系列"), shownNames(main, 1));
+        assertTrue("loads more again", refresh.autoLoadMore());
+        pulled();
 
         // A row opens the set, the single item or the case, by its SKUs and items.
         tap(row(main, 1, 0));
@@ -131,7 +139,12 @@ public class HomeAndGoodsTest extends AppTest {
             assertNotNull("the download did not finish", install);
             assertEquals(Intent.ACTION_VIEW, install.getAction());
             assertEquals("application/vnd.android.package-archive", install.getType());
-            assertArrayEquals(apk, Files.readAllBytes(new File(install.getData().getPath()).toPath()));
+            // handed through the app's FileProvider, which lets the installer read it
+            assertEquals("com.melsavo.fileprovider", install.getData().getAuthority());
+            assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+            try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(install.getData())) {
+                assertArrayEquals(apk, in.readAllBytes());
+            }
         } finally {
             Releases.withdraw(server, 106);
         }
@@ -243,6 +256,14 @@ public class HomeAndGoodsTest extends AppTest {
         Intent pay = started(PayMentActivity.class);
         assertEquals(orderSn, pay.getStringExtra("orderSn"));
         assertFalse(pay.getBooleanExtra("isOrderEnter", true));
+
+        // A set before its sale takes a reminder, which the server keeps.
+        SkuItemInfoActvity coming = open(SkuItemInfoActvity.class, new Intent().putExtra("skuId", "2010"));
+        assertEquals("开售提醒", text(coming, R.id.tvBtnBuy));
+        tap(coming.findViewById(R.id.tvBtnBuy));
+        assertEquals("已设置提醒", text(coming, R.id.tvBtnBuy));
+        coming = open(SkuItemInfoActvity.class, new Intent().putExtra("skuId", "2010"));
+        assertEquals("已设置提醒", text(coming, R.id.tvBtnBuy));
     }
 
     @Test
@@ -465,6 +486,13 @@ public class HomeAndGoodsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         settle();
         return shownNames(main, tab);
+    }
+
+    /** The refresh layout's pull runs its animation, the list's request and its closing animation. */
+    private static void pulled() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     private static RecyclerView rows(MainActivity main, int tab) {

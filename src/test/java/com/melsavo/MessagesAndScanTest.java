@@ -12,10 +12,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.res.XmlResourceParser;
 import android.hardware.Camera;
 import android.nfc.NdefMessage;
 import android.nfc.NdefRecord;
 import android.nfc.NfcAdapter;
+import android.nfc.tech.Ndef;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -42,7 +45,7 @@ import com.melsavo.ui.activity.UserCenterActivity;
 import com.melsavo.ui.activity.orderinfo.CancelActivity;
 import com.melsavo.ui.activity.orderinfo.PayMentActivity;
 import com.melsavo.ui.fragment.scan.CaptureFragment;
-import com.mob.pushsdk.MobPush;
+import com.mob.pushsdk.PushService;
 import com.ws.universal.tools.utils.CacheUtils;
 
 import java.util.ArrayList;
@@ -116,12 +119,16 @@ public class MessagesAndScanTest extends AppTest {
     }
 
     @Test
-    public void refusedTokenOpensLogin() throws Exception {
+    public void refusedTokenOpensLoginAndIsNoLongerAPushTag() throws Exception {
         login();
-        CacheUtils.setString("token", "expired");
+        String token = CacheUtils.getString("token");
+        assertTrue(PushService.tags().contains(token));
+        // The session ends elsewhere (another client logs this token out).
+        assertEquals(0, answerCode(token, ApiUrl.userLogin_Api));
         startApp();
         latest(LoginActivity.class);
         assertFalse(CacheUtils.getBoolean("isLogin"));
+        assertFalse(PushService.tags().contains(token));
     }
 
     @Test
@@ -155,7 +162,7 @@ public class MessagesAndScanTest extends AppTest {
     }
 
     @Test
-    public void nfcTagIsLookedUpAndOpensItsGoods() {
+    public void nfcTagIsLookedUpAndOpensItsGoods() throws Exception {
         ActivityController<ScanActivity> scan = openScan();
         shadowOf(NfcAdapter.getDefaultAdapter(scan.get())).setEnabled(true);
 
@@ -168,6 +175,18 @@ public class MessagesAndScanTest extends AppTest {
         settle();
         GoodInfoActivity goods = follow(GoodInfoActivity.class);
         assertEquals("领航员", text(goods, R.id.goodsName));
+
+        // A chip held to the phone with the scan screen closed: Android starts the screen the
+        // manifest names for an NDEF tag, which reads the tag that launched it.
+        Intent held = tag(NdefRecord.createUri(CHIP)).setAction(NfcAdapter.ACTION_TECH_DISCOVERED).setPackage(scan.get().getPackageName());
+        List<ResolveInfo> handlers = scan.get().getPackageManager().queryIntentActivities(held, PackageManager.GET_META_DATA);
+        assertEquals(1, handlers.size());
+        assertEquals(ScanActivity.class.getName(), handlers.get(0).activityInfo.name);
+        int techs = handlers.get(0).activityInfo.metaData.getInt(NfcAdapter.ACTION_TECH_DISCOVERED);
+        assertTrue(techList(techs).contains(Ndef.class.getName()));
+        Robolectric.buildActivity(ScanActivity.class, held.setClassName(scan.get(), handlers.get(0).activityInfo.name)).setup();
+        settle();
+        assertEquals("领航员", text(follow(GoodInfoActivity.class), R.id.goodsName));
     }
 
     @Test
@@ -211,6 +230,16 @@ public class MessagesAndScanTest extends AppTest {
         return scan;
     }
 
+    /** The techs of a tech list in res/xml. */
+    private static List<String> techList(int id) throws Exception {
+        List<String> techs = new ArrayList<>();
+        XmlResourceParser xml = RuntimeEnvironment.getApplication().getResources().getXml(id);
+        for (int e = xml.next(); e != XmlResourceParser.END_DOCUMENT; e = xml.next()) {
+            if (e == XmlResourceParser.TEXT) techs.add(xml.getText().trim());
+        }
+        return techs;
+    }
+
     /** What Android delivers when a tag carrying this record is held to the phone. */
     private static Intent tag(NdefRecord record) {
         Intent intent = new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED);
@@ -237,7 +266,7 @@ public class MessagesAndScanTest extends AppTest {
     private static void push(String query) {
         HashMap<String, String> extras = new HashMap<>();
         extras.put("data", pushData(query));
-        MobPush.openNotification(RuntimeEnvironment.getApplication(), extras);
+        PushService.openNotification(RuntimeEnvironment.getApplication(), extras);
         settle();
     }
 

@@ -152,13 +152,15 @@ public class WalletsTest extends AppTest {
         ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(w.walletAddress, clip.getPrimaryClip().getItemAt(0).getText().toString());
 
-        // one set: its own row, the set's pieces in a strip
+        // one set: its own row, the set's four pieces side by side in a strip
         tap(row(info, 0));
         assertGood(set, 1);
         RecyclerView strip = row(info, 0).findViewById(R.id.imgItemRcy);
+        row(strip, 3);
         tap(row(strip, 0));
         WalletInfoSkuItemInfoActivity piece = follow(WalletInfoSkuItemInfoActivity.class);
         assertEquals("烛龙", text(row(piece, 0), R.id.tvItemWallInfoGoodName));
+        assertEquals("￥159", text(row(piece, 0), R.id.tvItemWallInfoGoodPrice));
         tap(row(piece, 0));
         assertGood(piece.getIntent().getStringExtra("storeId"), 2);
         // two of one item: a count row opening the list of both
@@ -166,6 +168,7 @@ public class WalletsTest extends AppTest {
         tap(row(info, 1));
         WalletInfoSkuSingActivity both = follow(WalletInfoSkuSingActivity.class);
         assertEquals(2, ((RecyclerView) both.findViewById(R.id.rcyData)).getAdapter().getItemCount());
+        assertEquals("￥299", text(row(both, 0), R.id.tvItemWallInfoGoodPrice));
         tap(row(both, 1));
         assertGood(navigator2, 2);
         // one single item
@@ -184,6 +187,7 @@ public class WalletsTest extends AppTest {
         tap(row(info, 0));
         WalletInfoSkuItemActivity sets = follow(WalletInfoSkuItemActivity.class);
         assertEquals(2, ((RecyclerView) sets.findViewById(R.id.rcyData)).getAdapter().getItemCount());
+        assertEquals("￥599", text(row(sets, 0), R.id.tvItemWallInfoGoodPrice));
         tap(row(sets, 1));
         assertGood(set2, 1);
     }

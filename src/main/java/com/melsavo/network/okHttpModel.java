@@ -88,8 +88,8 @@ public class okHttpModel {
                                 // onFail still runs.
                                 if (code == 2005 ) {
                                     CacheUtils.setBoolean(Constants.isLogin, false);
-                                    CacheUtils.setString(Constants.token,"");
                                     MobPush.deleteTags(new String[]{CacheUtils.getString(Constants.token)});
+                                    CacheUtils.setString(Constants.token,"");
                                     EventBusUtil.postEvent(new BaseBusData(2005));
                                 }
                                 // Every non-zero code, 2005 included, ends here with the server's
@@ -164,8 +164,8 @@ public class okHttpModel {
                                 LogcatUtils.e( "ws post 请求失败");
                                 if (code == 2005) {
                                     CacheUtils.setBoolean(Constants.isLogin, false);
-                                    CacheUtils.setString(Constants.token,"");
                                     MobPush.deleteTags(new String[]{CacheUtils.getString(Constants.token)});
+                                    CacheUtils.setString(Constants.token,"");
                                     EventBusUtil.postEvent(new BaseBusData(2005));
                                 }
                                 networkListner.onFail(model);
@@ -221,8 +221,8 @@ public class okHttpModel {
                             }else {
                                 if (code == 2005) {
                                     CacheUtils.setBoolean(Constants.isLogin, false);
-                                    CacheUtils.setString(Constants.token,"");
                                     MobPush.deleteTags(new String[]{CacheUtils.getString(Constants.token)});
+                                    CacheUtils.setString(Constants.token,"");
                                     EventBusUtil.postEvent(new BaseBusData(2005));
                                 }
                                 networkListner.onFail(model);
@@ -276,8 +276,8 @@ public class okHttpModel {
                             }else {
                                 if (code == 2005) {
                                     CacheUtils.setBoolean(Constants.isLogin, false);
-                                    CacheUtils.setString(Constants.token,"");
                                     MobPush.deleteTags(new String[]{CacheUtils.getString(Constants.token)});
+                                    CacheUtils.setString(Constants.token,"");
                                     EventBusUtil.postEvent(new BaseBusData(2005));
                                 }
                                 networkListner.onFail(model);
