@@ -84,7 +84,6 @@ final class Accounts {
         c.type = type;
         c.expires = shop.now() + 5 * 60_000L;
         shop.codes.put(phone + ":" + type, c);
-        shop.lastCodes.put(phone, c.code);
         System.out.println("[shopserver] 验证码 phone=" + phone + " type=" + type + " code=" + c.code);
         return new Shop.Reply(null, "验证码已发送");
     }

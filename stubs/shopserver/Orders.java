@@ -206,20 +206,6 @@ final class Orders {
                 "payParam", m("payInfo", payInfo(o)));
     }
 
-    /** The seller ships a paid order with the first courier. */
-    void ship(String orderSn) {
-        Shop.Order o = shop.orders.get(orderSn);
-        if (o == null) throw new IllegalArgumentException("no order " + orderSn);
-        if (o.canceled || o.state != 20) throw new IllegalStateException("order " + orderSn + " is not waiting to ship");
-        Map<String, Object> courier = shop.couriers.get(0);
-        o.expressCode = (String) courier.get("code");
-        o.expressName = (String) courier.get("name");
-        o.expressPhone = (String) courier.get("phone");
-        o.expressSn = o.expressCode + Shop.hash(o.orderSn).replaceAll("[^0-9]", "").substring(0, 12);
-        o.state = 30;
-        o.shipTime = shop.now();
-    }
-
     private Shop.ServiceOrder activeService(Shop.Order o) {
         for (Shop.ServiceOrder so : shop.serviceOrders.values()) {
             if (so.orderSn.equals(o.orderSn) && so.state != 30 && so.state < 50) return so;

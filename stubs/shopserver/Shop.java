@@ -236,7 +236,6 @@ final class Shop {
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, String> tokens = new HashMap<>();
     final Map<String, Code> codes = new HashMap<>();
-    final Map<String, String> lastCodes = new HashMap<>();
     final Map<String, Address> addresses = new LinkedHashMap<>();
     final Map<String, Wallet> wallets = new LinkedHashMap<>(); // by address
     final Map<String, Order> orders = new LinkedHashMap<>();

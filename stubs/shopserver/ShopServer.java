@@ -42,16 +42,13 @@ public final class ShopServer {
     private final Map<String, Route> routes = new HashMap<>();
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private HttpServer server;
-    private ExecutorService executor;
-    private final Orders orderArea;
 
     private ShopServer(InputStream seed) {
         shop = new Shop(seed);
         new Accounts(shop).routes(routes);
         new Catalogue(shop).routes(routes);
         new Comments(shop).routes(routes);
-        orderArea = new Orders(shop);
-        orderArea.routes(routes);
+        new Orders(shop).routes(routes);
         new Wallets(shop).routes(routes);
         new Notices(shop).routes(routes);
     }
@@ -67,12 +64,12 @@ public final class ShopServer {
             seed.close();
         }
         s.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        s.executor = Executors.newFixedThreadPool(4, r -> {
+        ExecutorService executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "shopserver");
             t.setDaemon(true);
             return t;
         });
-        s.server.setExecutor(s.executor);
+        s.server.setExecutor(executor);
         s.server.createContext("/", s::handle);
         s.server.start();
         return s;
@@ -81,21 +78,6 @@ public final class ShopServer {
     /** The base URL the app is pointed at, e.g. http://127.0.0.1:8321 */
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
-        executor.shutdownNow();
-    }
-
-    /** The SMS code last sent to a phone (codes are also printed to System.out). */
-    public synchronized String lastCode(String phone) {
-        return shop.lastCodes.get(phone);
-    }
-
-    /** What the seller's back office does when it ships a paid order. */
-    public synchronized void ship(String orderSn) {
-        orderArea.ship(orderSn);
     }
 
     public static void main(String[] args) throws IOException {

@@ -5,14 +5,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import static shopserver.Shop.BAD;
 import static shopserver.Shop.NOT_FOUND;
 import static shopserver.Shop.m;
 import static shopserver.Shop.no;
 
 /**
  * Stand-in for the shop's API server (part of the shopserver package): card wallets (create, list
- * with balances, detail, avatar) and the pieces a wallet holds.
+ * with balances, detail) and the pieces a wallet holds.
  */
 final class Wallets {
     private final Shop shop;
@@ -25,7 +24,6 @@ final class Wallets {
         r.put("/wallet/app/wallet/create", this::create);
         r.put("/wallet/app/wallet/list", this::list);
         r.put("/wallet/app/wallet/detail", q -> wallet(walletOf(q), q.userOrNull()));
-        r.put("/wallet/app/wallet/updateAvatar", this::updateAvatar);
         r.put("/wallet/app/wallet/goodsList", this::goodsList);
         r.put("/wallet/app/wallet/commodity/suitStoreList", this::suitStoreList);
         r.put("/wallet/app/wallet/commodity/singleStoreList", this::singleStoreList);
@@ -79,16 +77,6 @@ final class Wallets {
         Shop.Reply r = new Shop.Reply(m("records", records), "成功");
         r.top.put("records", records);
         return r;
-    }
-
-    private Object updateAvatar(Req q) {
-        Shop.User u = q.user();
-        Shop.Wallet w = walletOf(q);
-        if (!w.userId.equals(u.id)) throw no(NOT_FOUND, "卡包不存在");
-        String value = q.need("avatar", "请选择头像");
-        if (!value.matches("[1-6]")) throw no(BAD, "头像不存在");
-        w.avatar = avatar(value);
-        return new Shop.Reply(shop.url(w.avatar), "头像已更新");
     }
 
     private List<Shop.Store> held(Shop.Wallet w) {

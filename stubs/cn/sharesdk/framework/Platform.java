@@ -56,7 +56,7 @@ public class Platform {
     /** What to share: the title, text, image, link and share type, kept by name. */
     public static class ShareParams {
 
-        private final HashMap<String, Object> values = new HashMap<>();
+        final HashMap<String, Object> values = new HashMap<>();
 
         public void setTitle(String title) {
             values.put("title", title);

@@ -69,8 +69,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import shopserver.BackOffice;
+
 /**
- * Jobs 14-24: log in (SMS code, password, WeChat and phone binding), register and reset, the user
+ * Log in (SMS code, password, WeChat and phone binding), register and reset, the user
  * centre and its rows, collections, follows, other users, own profile, settings, feedback and
  * customer service.
  */
@@ -88,7 +90,7 @@ public class AccountTest extends AppTest {
         type(login.findViewById(R.id.etPhoneNumber), phone);
         tap(login.findViewById(R.id.btnGetcode));
         assertFalse(login.findViewById(R.id.btnGetcode).isEnabled());
-        type(login.findViewById(R.id.etCode), server.lastCode(phone));
+        type(login.findViewById(R.id.etCode), BackOffice.smsCode(server, phone, "1"));
         tap(login.findViewById(R.id.imgLogAgree));
         tap(login.findViewById(R.id.btnLogin));
         settle();
@@ -132,7 +134,7 @@ public class AccountTest extends AppTest {
         assertEquals(View.GONE, reset.findViewById(R.id.llBtnLayout).getVisibility());
         type(reset.findViewById(R.id.etPhoneNumber), phone);
         tap(reset.findViewById(R.id.btnGetcode));
-        type(reset.findViewById(R.id.etCode), server.lastCode(phone));
+        type(reset.findViewById(R.id.etCode), BackOffice.smsCode(server, phone, "3"));
         type(reset.findViewById(R.id.editPwd), "xyz789");
         type(reset.findViewById(R.id.editPwd2), "xyz789");
         tap(reset.findViewById(R.id.btnRetrie));
@@ -186,7 +188,7 @@ public class AccountTest extends AppTest {
         String phone = newPhone();
         type(bind.findViewById(R.id.etPhoneNumber), phone);
         tap(bind.findViewById(R.id.btnGetcode));
-        type(bind.findViewById(R.id.etCode), server.lastCode(phone));
+        type(bind.findViewById(R.id.etCode), BackOffice.smsCode(server, phone, "4"));
         tap(bind.findViewById(R.id.btnRetrie));
         assertTrue(bind.isFinishing());
         assertTrue(login.isFinishing());
@@ -218,7 +220,7 @@ public class AccountTest extends AppTest {
         tap(login.findViewById(R.id.btnLogin));
         assertEquals("请阅读并勾选下方协议", toast());
         tap(login.findViewById(R.id.btnGetcode));
-        type(login.findViewById(R.id.etCode), server.lastCode(phone).equals("000000") ? "111111" : "000000");
+        type(login.findViewById(R.id.etCode), BackOffice.smsCode(server, phone, "1").equals("000000") ? "111111" : "000000");
         tap(login.findViewById(R.id.imgLogAgree));
         tap(login.findViewById(R.id.btnLogin));
         assertEquals("验证码错误或已过期", toast());
@@ -439,7 +441,7 @@ public class AccountTest extends AppTest {
         RetrievePwdActivity regist = follow(RetrievePwdActivity.class);
         type(regist.findViewById(R.id.etPhoneNumber), phone);
         tap(regist.findViewById(R.id.btnGetcode));
-        type(regist.findViewById(R.id.etCode), server.lastCode(phone));
+        type(regist.findViewById(R.id.etCode), BackOffice.smsCode(server, phone, "2"));
         type(regist.findViewById(R.id.editPwd), password);
         type(regist.findViewById(R.id.editPwd2), password);
         tap(regist.findViewById(R.id.imgLogAgree));

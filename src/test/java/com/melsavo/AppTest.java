@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lzy.okgo.OkGo;
+import com.lzy.okgo.Calls;
 import com.melsavo.api.ApiUrl;
 import com.melsavo.api.AppUrlConfig;
 import com.melsavo.bean.WalletBean;
@@ -52,10 +52,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import shopserver.BackOffice;
 import shopserver.ShopServer;
 
 /**
- * Base of the job tests: the app runs in Robolectric from its manifest, pointed at the server
+ * Base of the app tests: the app runs in Robolectric from its manifest, pointed at the server
  * stand-in on loopback; answers come back on OkHttp's threads, so a step waits for them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,8 +90,8 @@ public abstract class AppTest {
     public static void settle() {
         for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (OkGo.inFlight() == 0) {
-                shadowOf(Looper.getMainLooper()).idle();
+            // in this order: a call posts its answer to the main looper before it stops counting
+            if (Calls.unanswered() == 0 && shadowOf(Looper.getMainLooper()).isIdle()) {
                 return;
             }
             try {
@@ -248,7 +249,7 @@ public abstract class AppTest {
         LoginActivity login = open(LoginActivity.class, null);
         type(login.findViewById(R.id.etPhoneNumber), phone);
         tap(login.findViewById(R.id.btnGetcode));
-        type(login.findViewById(R.id.etCode), server.lastCode(phone));
+        type(login.findViewById(R.id.etCode), BackOffice.smsCode(server, phone, "1"));
         tap(login.findViewById(R.id.imgLogAgree));
         tap(login.findViewById(R.id.btnLogin));
         assertEquals(true, login.isFinishing());

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -22,7 +23,9 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.lzy.okgo.OkGo;
+import cn.sharesdk.framework.SharedTo;
+
+import com.lzy.okgo.Calls;
 import com.melsavo.api.ApiUrl;
 import com.melsavo.bean.SkuItemBean;
 import com.melsavo.bean.commentbean.UserListBean;
@@ -65,6 +68,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -72,7 +76,7 @@ import shopserver.Payments;
 import shopserver.Releases;
 
 /**
- * Jobs 4-13: home (banners, unread dot, sale tabs, update check), search, the case, SKU, item and
+ * Home (banners, unread dot, sale tabs, update check), search, the case, SKU, item and
  * store goods screens, comments and share.
  */
 public class HomeAndGoodsTest extends AppTest {
@@ -86,34 +90,33 @@ public class HomeAndGoodsTest extends AppTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.tvMsg).getVisibility());
         assertTrue("the installed version is the latest: no update dialog", updateDialogs().isEmpty());
 
-        assertEquals(Arrays.asList("山海异兽·第一弹", "星河旅人·领航员", "星河旅人·远征套组"), tab(main, 0));
-        assertEquals(Arrays.asList("山海异兽·第一弹", "星河旅人·领航员", "山海异兽·小品系列"), tab(main, 1));
-        assertEquals(Arrays.asList("星河旅人·远征套组", "山海异兽·应龙", "星河旅人·双子巡航"), tab(main, 2));
-        assertEquals(Arrays.asList("星河旅人·首航纪念", "山海异兽·夜行"), tab(main, 3));
+        assertEquals(Arrays.asList("星河旅人·远征套组", "山海异兽·应龙", "星河旅人·双子巡航"), tab(main, "预售"));
+        assertEquals(Arrays.asList("星河旅人·首航纪念", "山海异兽·夜行"), tab(main, "已结束"));
+        assertEquals(Arrays.asList("山海异兽·第一弹", "星河旅人·领航员", "山海异兽·小品系列"), tab(main, "现货"));
+        int spot = ((ViewPager) main.findViewById(R.id.viewPage)).getCurrentItem();
 
         // Pulling up past the last row of the spot tab: page 2 is empty, the rows stay and the
         // list ends with no more data; pulling down reloads page 1 and lets it load more again.
-        ((ViewPager) main.findViewById(R.id.viewPage)).setCurrentItem(1);
         SmartRefreshLayout refresh = main.findViewById(R.id.refreshLayoutlive);
         refresh.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         refresh.layout(0, 0, 1080, 1920);
         assertTrue(refresh.autoLoadMore());
         pulled();
-        assertEquals(Arrays.asList("山海异兽·第一弹", "星河旅人·领航员", "山海异兽·小品系列"), shownNames(main, 1));
+        assertEquals(Arrays.asList("山海异兽·第一弹", "星河旅人·领航员", "山海异兽·小品系列"), shownNames(main, spot));
         assertEquals(RefreshState.None, refresh.getState());
         assertFalse("no more data", refresh.autoLoadMore());
         assertTrue(refresh.autoRefresh());
         pulled();
-        assertEquals(Arrays.asList("山海异兽·第一弹", "星河旅人·领航员", "山海异兽·小品系列"), shownNames(main, 1));
+        assertEquals(Arrays.asList("山海异兽·第一弹", "星河旅人·领航员", "山海异兽·小品系列"), shownNames(main, spot));
         assertTrue("loads more again", refresh.autoLoadMore());
         pulled();
 
         // A row opens the set, the single item or the case, by its SKUs and items.
-        tap(row(main, 1, 0));
+        tap(row(main, spot, 0));
         assertEquals("2001", follow(SkuItemInfoActvity.class).getIntent().getStringExtra("skuId"));
-        tap(row(main, 1, 1));
+        tap(row(main, spot, 1));
         assertEquals("3005", follow(SkuSingInfoActvity.class).getIntent().getStringExtra("itemId"));
-        tap(row(main, 1, 2));
+        tap(row(main, spot, 2));
         assertEquals("1003", follow(CaseInfoActivity.class).getIntent().getStringExtra("caseId"));
     }
 
@@ -204,7 +207,7 @@ public class HomeAndGoodsTest extends AppTest {
 
         // Leaving the screen stops its countdown; it loads nothing more.
         screen.pause().stop().destroy();
-        assertEquals(0, OkGo.inFlight());
+        assertEquals(0, Calls.unanswered());
     }
 
     @Test
@@ -245,7 +248,7 @@ public class HomeAndGoodsTest extends AppTest {
 
         // Leaving the screen stops its countdown; it loads nothing more.
         screen.pause().stop().destroy();
-        assertEquals(0, OkGo.inFlight());
+        assertEquals(0, Calls.unanswered());
 
         // An open order of the user's own is paid from here.
         String orderSn = order(storeIds(stores).get(free), 1);
@@ -451,14 +454,24 @@ public class HomeAndGoodsTest extends AppTest {
     }
 
     @Test
+    @Config(shadows = SharedTo.class)
     public void shareSendsTheItemLinkToWeChatMomentsOrTheSystemChooser() {
         SkuSingInfoActvity item = open(SkuSingInfoActvity.class, new Intent().putExtra("itemId", "3005"));
+        SharedTo.shares.clear();
         for (int wechat : new int[]{R.id.ll_share_wx, R.id.ll_share_pyq}) {
             tap(item.findViewById(R.id.titleRightBtn));
             PopBottonDialog share = (PopBottonDialog) item.getSupportFragmentManager().findFragmentByTag("showShareDialog");
             tap(share.getDialog().findViewById(wechat));
             assertFalse(share.isShowing());
             assertEquals("shared through the WeChat service, no screen of its own", null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        }
+        assertEquals(2, SharedTo.shares.size());
+        for (int i = 0; i < 2; i++) {
+            Map<String, Object> shared = SharedTo.shares.get(i);
+            assertEquals(i == 0 ? "Wechat" : "WechatMoments", shared.get("platform"));
+            assertEquals("领航员", shared.get("title"));
+            assertEquals("https://h5.share.example/d/1/3005", shared.get("url"));
+            assertEquals(server.baseUrl() + "/files/seed-item-3005.png", shared.get("imageUrl"));
         }
         tap(item.findViewById(R.id.titleRightBtn));
         PopBottonDialog share = (PopBottonDialog) item.getSupportFragmentManager().findFragmentByTag("showShareDialog");
@@ -481,11 +494,21 @@ public class HomeAndGoodsTest extends AppTest {
     }
 
     /** Swipes the home list to a tab and answers the case names it then shows. */
-    private static List<String> tab(MainActivity main, int tab) {
-        ((ViewPager) main.findViewById(R.id.viewPage)).setCurrentItem(tab);
+    /** Taps the home tab of this title; answers the names its list shows. */
+    private static List<String> tab(MainActivity main, String title) {
+        titled(main.findViewById(R.id.table), title).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         settle();
-        return shownNames(main, tab);
+        return shownNames(main, ((ViewPager) main.findViewById(R.id.viewPage)).getCurrentItem());
+    }
+
+    private static View titled(View view, String title) {
+        if (view instanceof TextView && title.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = titled(((ViewGroup) view).getChildAt(i), title);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The refresh layout's pull runs its animation, the list's request and its closing animation. */

@@ -61,7 +61,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Jobs 2, 3 and 37-39: the first-launch dialog, push routing, messages, NFC chip and camera scan.
+ * The first-launch dialog, push routing, messages, NFC chip and camera scan.
  */
 public class MessagesAndScanTest extends AppTest {
 

@@ -62,17 +62,17 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
+import shopserver.BackOffice;
 import shopserver.Payments;
 
 /**
- * Jobs 25-31: submit an order, the order lists and order screens, logistics, refund and
+ * Submit an order, the order lists and order screens, logistics, refund and
  * after-sale, addresses.
  */
 public class OrdersTest extends AppTest {
 
-    /** Job 25: from the goods screen to an unpaid order in the order list. */
+    /** From the goods screen to an unpaid order in the order list. */
     @Test
     public void submitAPresaleOrderPickingAddressAndWalletLeavesItUnpaid() {
         login();
@@ -116,13 +116,13 @@ public class OrdersTest extends AppTest {
         assertTrue(text(order, R.id.tvItemOrderManageMyprice).contains("定金：￥200.00"));
     }
 
-    /** Job 26: each tab lists its orders; the row buttons pay, track, refund, confirm and delete. */
+    /** Each tab lists its orders; the row buttons pay, track, refund, confirm and delete. */
     @Test
     public void orderTabsListTheOrdersAndTheirRowButtonsAct() throws Exception {
         login();
         String unpaid = placeOrder("2002");
         String shipped = paidOrder("2003");
-        server.ship(shipped);
+        BackOffice.ship(server, shipped);
         String depositPaid = paidOrder("2005");
         OrderManageActivity orders = open(OrderManageActivity.class, null);
 
@@ -176,14 +176,14 @@ public class OrdersTest extends AppTest {
         tap(reasons.findViewById(R.id.llDiaCancelSure));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.diaRighBtn));
 
-        assertEquals("商品买错了", ReflectionHelpers.getField(serverOrder(sn), "reason"));
+        assertEquals("商品买错了", BackOffice.cancelReason(server, sn));
         assertEquals(0, toPay.getAdapter().getItemCount());
         RecyclerView closed = tab(orders, 5);
         assertEquals(sn, orderSn(row(closed, 0)));
         assertEquals("已取消", text(row(closed, 0), R.id.tvItemOrderManageState));
     }
 
-    /** Job 27 (paying): the order screen pays through Alipay, then the success and receipt screens. */
+    /** Paying: the order screen pays through Alipay, then the success and receipt screens. */
     @Test
     @Config(shadows = PaidAlipay.class)
     public void payingFromTheOrderScreenShowsSuccessThenTheShippingOrder() throws Exception {
@@ -213,12 +213,12 @@ public class OrdersTest extends AppTest {
         assertEquals("申请退款", text(receipt, R.id.tvOrderInfoBtnThree));
     }
 
-    /** Job 27 (later states): receipt, finished and closed order screens, and the detail screen. */
+    /** Later states: receipt, finished and closed order screens, and the detail screen. */
     @Test
     public void receivedFinishedAndClosedOrdersShowTheirScreens() throws Exception {
         login();
         String shipped = paidOrder("2003");
-        server.ship(shipped);
+        BackOffice.ship(server, shipped);
         String closed = placeOrder("2002");
         call(ApiUrl.orderCancel_Api, params("orderSn", closed, "reasonCode", "1"));
         OrderManageActivity orders = open(OrderManageActivity.class, null);
@@ -258,12 +258,12 @@ public class OrdersTest extends AppTest {
         assertTrue(cancelled.isFinishing());
     }
 
-    /** Job 28: the logistics screen opens the courier's tracking page for the order. */
+    /** The logistics screen opens the courier's tracking page for the order. */
     @Test
     public void trackingAShippedOrderLoadsTheCourierPage() throws Exception {
         login();
         String sn = paidOrder("2003");
-        server.ship(sn);
+        BackOffice.ship(server, sn);
         ReciptActivity receipt = open(ReciptActivity.class, new Intent().putExtra("orderSn", sn));
         tap(receipt.findViewById(R.id.tvOrderInfoBtnTwo));
         LogisticsInfoActivity logistics = follow(LogisticsInfoActivity.class);
@@ -271,7 +271,7 @@ public class OrdersTest extends AppTest {
         assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().matches("https://m\\.kuaidi100\\.com/result\\.jsp\\?nu=SF\\d{12}"));
     }
 
-    /** Job 29: a refund with a reason, a description and up to six photos, then its detail. */
+    /** A refund with a reason, a description and up to six photos, then its detail. */
     @Test
     public void refundWithSixPhotosIsSentAndShownInTheAfterSaleDetail() throws Exception {
         login();
@@ -309,7 +309,7 @@ public class OrdersTest extends AppTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tvOrderInfoBtnTwo).getVisibility());
     }
 
-    /** Job 30: the after-sale list and detail; revoking a refund request. */
+    /** The after-sale list and detail; revoking a refund request. */
     @Test
     public void afterSaleListOpensTheDetailWhereARequestIsRevoked() throws Exception {
         login();
@@ -329,12 +329,12 @@ public class OrdersTest extends AppTest {
         assertEquals("已撤销", text(row(rows, 0), R.id.tvItemAfterState));
     }
 
-    /** Job 30 (return shipping): courier picker, tracking number and the wallet password. */
+    /** Return shipping: courier picker, tracking number and the wallet password. */
     @Test
     public void returnShippingNeedsCourierNumberAndTheWalletPassword() throws Exception {
         login();
         String sn = paidOrder("2004");
-        server.ship(sn);
+        BackOffice.ship(server, sn);
         call(ApiUrl.confirmReceipt_Api, params("orderSn", sn));
         String service = call(ApiUrl.storeBack_Api, params("orderSn", sn, "reasonCode", "1")).getString("data");
         AfterSaleInfoActivity detail = open(AfterSaleInfoActivity.class, new Intent().putExtra("serviceOrderSn", service));
@@ -363,7 +363,7 @@ public class OrdersTest extends AppTest {
         assertFalse(detail.findViewById(R.id.tvOrderInfoBtnOne2).isEnabled());
     }
 
-    /** Job 31: adding with the input checks and the region picker, default, edit and delete. */
+    /** Addresses: adding with the input checks and the region picker, default, edit and delete. */
     @Test
     public void addressesAreAddedWithChecksThenMadeDefaultEditedAndDeleted() throws Exception {
         login();
@@ -417,7 +417,7 @@ public class OrdersTest extends AppTest {
         assertEquals(Arrays.asList("赵六"), names(rows));
     }
 
-    /** Job 31 (pick): an unpaid order's screen takes another address from the list. */
+    /** An unpaid order's screen takes another address from the list. */
     @Test
     public void pickingAnAddressMovesAnUnpaidOrderThere() throws Exception {
         login();
@@ -472,12 +472,6 @@ public class OrdersTest extends AppTest {
 
     private static JSONObject orderDetail(String sn) throws Exception {
         return call(ApiUrl.order_Detail_Api, params("orderSn", sn)).getJSONObject("data");
-    }
-
-    /** The order as the server stand-in keeps it, for what no answer shows (the cancel reason). */
-    private static Object serverOrder(String sn) {
-        Map<String, Object> orders = ReflectionHelpers.getField(ReflectionHelpers.getField(server, "shop"), "orders");
-        return orders.get(sn);
     }
 
     /** Answers the album the refund screen opens with the given number of new pictures. */

@@ -16,7 +16,7 @@ import com.melsavo.ui.fragment.CardPackageFragment;
 
 import org.junit.Test;
 
-/** Job 1: the launcher hands over to the main screen, whose home tab shows what the server served. */
+/** The launcher hands over to the main screen, whose home tab shows what the server served. */
 public class StartTest extends AppTest {
 
     @Test

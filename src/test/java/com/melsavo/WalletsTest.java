@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import shopserver.Payments;
 
 /**
- * Jobs 32-36: the card tab, creating a wallet, the wallet screens, picking a wallet for an order,
+ * The card tab, creating a wallet, the wallet screens, picking a wallet for an order,
  * the mnemonic screens.
  */
 public class WalletsTest extends AppTest {

@@ -16,10 +16,6 @@ public class ExoVideoView extends VideoView {
 
     private LoadControl loadControl;
 
-    public ExoVideoView(Context context) {
-        this(context, null);
-    }
-
     public ExoVideoView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

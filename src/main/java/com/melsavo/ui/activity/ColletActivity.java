@@ -9,6 +9,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.fragment.app.Fragment;
 
+import com.melsavo.R;
 import com.melsavo.base.BaseActivity;
 import com.melsavo.base.ManageActivity;
 import com.melsavo.databinding.ActivityColletBinding;
@@ -55,7 +56,7 @@ public class ColletActivity extends BaseActivity {
     @Override
     protected void initView() {
         mColletBinding.inclideTitle.titleTextTv.setVisibility(View.VISIBLE);
-        mColletBinding.inclideTitle.titleTextTv.setText("我的收藏");
+        mColletBinding.inclideTitle.titleTextTv.setText(R.string.collet_title);
         mColletBinding.inclideTitle.titleLeftBtn.setOnClickListener(v -> {
             finish();
         });

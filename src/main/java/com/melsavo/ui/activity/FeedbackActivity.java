@@ -59,7 +59,7 @@ public class FeedbackActivity extends BaseActivity implements TakePhoto.TakeResu
     @Override
     protected void initView() {
         mFeedbackBinding.inclideTitle.titleTextTv.setVisibility(View.VISIBLE);
-        mFeedbackBinding.inclideTitle.titleTextTv.setText("意见反馈");
+        mFeedbackBinding.inclideTitle.titleTextTv.setText(R.string.feedback_title);
         mFeedbackBinding.inclideTitle.titleLeftBtn.setOnClickListener(v -> {
             finish();
         });

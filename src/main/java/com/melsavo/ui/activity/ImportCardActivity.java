@@ -3,6 +3,7 @@ package com.melsavo.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 
+import com.melsavo.R;
 import com.melsavo.base.BaseActivity;
 import com.melsavo.base.ManageActivity;
 import com.melsavo.databinding.ActivityImportcardBinding;
@@ -25,7 +26,7 @@ public class ImportCardActivity extends BaseActivity {
     @Override
     protected void initView() {
         mImportcardBinding.inclideTitle.titleTextTv.setVisibility(View.VISIBLE);
-        mImportcardBinding.inclideTitle.titleTextTv.setText("导入卡包");
+        mImportcardBinding.inclideTitle.titleTextTv.setText(R.string.importcard_title);
 
         mImportcardBinding.inclideTitle.titleLeftBtn.setOnClickListener(v -> {
             if (NoDoubleClickUtils.isNoDoubleClick()) {

@@ -3,6 +3,7 @@ package com.melsavo.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 
+import com.melsavo.R;
 import com.melsavo.base.BaseActivity;
 import com.melsavo.base.ManageActivity;
 import com.melsavo.databinding.ActivityKfBinding;
@@ -24,7 +25,7 @@ public class KfActivity extends BaseActivity {
     @Override
     protected void initView() {
         mKfBinding.inclideTitle.titleTextTv.setVisibility(View.VISIBLE);
-        mKfBinding.inclideTitle.titleTextTv.setText("联系客服");
+        mKfBinding.inclideTitle.titleTextTv.setText(R.string.kf_title);
         mKfBinding.inclideTitle.titleLeftBtn.setOnClickListener(v -> {
             finish();
         });

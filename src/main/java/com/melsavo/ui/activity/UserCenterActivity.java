@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.melsavo.R;
 import com.melsavo.api.ApiUrl;
 import com.melsavo.base.BaseActivity;
 import com.melsavo.base.ManageActivity;
@@ -48,7 +49,7 @@ public class UserCenterActivity extends BaseActivity implements NetWorkListener 
     @Override
     protected void initView() {
         mUsercenterBinding.inclideTitle.titleTextTv.setVisibility(View.VISIBLE);
-        mUsercenterBinding.inclideTitle.titleTextTv.setText("个人中心");
+        mUsercenterBinding.inclideTitle.titleTextTv.setText(R.string.usercenter_title);
         mUsercenterBinding.inclideTitle.titleLeftBtn.setOnClickListener(v -> {
             finish();
         });

@@ -9,6 +9,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.fragment.app.Fragment;
 
+import com.melsavo.R;
 import com.melsavo.base.BaseActivity;
 import com.melsavo.base.ManageActivity;
 import com.melsavo.bean.UserFollowListBean;
@@ -70,7 +71,7 @@ public class UserFollowActivity extends BaseActivity {
     @Override
     protected void initView() {
         mUserfollowBinding.inclideTitle.titleTextTv.setVisibility(View.VISIBLE);
-        mUserfollowBinding.inclideTitle.titleTextTv.setText("我的关注");
+        mUserfollowBinding.inclideTitle.titleTextTv.setText(R.string.userfollow_title);
         mUserfollowBinding.inclideTitle.titleLeftBtn.setOnClickListener(v -> {
             finish();
         });

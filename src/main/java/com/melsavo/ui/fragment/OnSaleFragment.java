@@ -92,7 +92,7 @@ public class OnSaleFragment extends BaseFragment implements OnLoadMoreListener, 
         mOnsaleBinding.refreshLayoutlive.setOnLoadMoreListener(this);//加载更多的监听事件
         banner = mOnsaleBinding.banner;
         banner.setStartPosition(0);
-        fenleis = new String[]{getString(R.string.onsale_table_tujian), getString(R.string.onsale_table_spot), getString(R.string.onsale_table_pre), getString(R.string.onsale_table_end)};
+        fenleis = new String[]{getString(R.string.onsale_table_tujian), getString(R.string.onsale_table_pre), getString(R.string.onsale_table_spot), getString(R.string.onsale_table_end)};
 
         mOnsaleBinding.tvOnsaleSearch.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -124,8 +124,8 @@ public class OnSaleFragment extends BaseFragment implements OnLoadMoreListener, 
         if (null == mFragmentList) {
             mFragmentList = new ArrayList<>();
             mFragmentList.add(new TuiJianFragment(mOnsaleBinding.refreshLayoutlive));
-            mFragmentList.add(new SpotGoodFragment(mOnsaleBinding.refreshLayoutlive));
             mFragmentList.add(new PreSaleFragment(mOnsaleBinding.refreshLayoutlive));
+            mFragmentList.add(new SpotGoodFragment(mOnsaleBinding.refreshLayoutlive));
             mFragmentList.add(new EndFragment(mOnsaleBinding.refreshLayoutlive));
         }
         initGetmFragmentListChild();
@@ -251,8 +251,8 @@ public class OnSaleFragment extends BaseFragment implements OnLoadMoreListener, 
      */
     private void initGetmFragmentListChild() {
         mTuiJianFragment = (TuiJianFragment) mFragmentList.get(0);
-        mPreSaleFragment = (PreSaleFragment) mFragmentList.get(2);
-        mSpotGoodFragment = (SpotGoodFragment) mFragmentList.get(1);
+        mPreSaleFragment = (PreSaleFragment) mFragmentList.get(1);
+        mSpotGoodFragment = (SpotGoodFragment) mFragmentList.get(2);
         mEndFragment = (EndFragment) mFragmentList.get(3);
 
     }
@@ -358,12 +358,12 @@ public class OnSaleFragment extends BaseFragment implements OnLoadMoreListener, 
                         mTuiJianFragment.onLoadMore(refreshLayout);
                     }
                     break;
-                case 2:
+                case 1:
                     if (mPreSaleFragment != null) {
                         mPreSaleFragment.onLoadMore(refreshLayout);
                     }
                     break;
-                case 1:
+                case 2:
                     if (mSpotGoodFragment != null) {
                         mSpotGoodFragment.onLoadMore(refreshLayout);
                     }
@@ -394,12 +394,12 @@ public class OnSaleFragment extends BaseFragment implements OnLoadMoreListener, 
                             mTuiJianFragment.onRefresh(refreshLayout);
                         }
                         break;
-                    case 2:
+                    case 1:
                         if (mPreSaleFragment != null) {
                             mPreSaleFragment.onRefresh(refreshLayout);
                         }
                         break;
-                    case 1:
+                    case 2:
                         if (mSpotGoodFragment != null) {
                             mSpotGoodFragment.onRefresh(refreshLayout);
                         }
