@@ -98,8 +98,7 @@ public class HomeAndGoodsTest extends AppTest {
         // Pulling up past the last row of the spot tab: page 2 is empty, the rows stay and the
         // list ends with no more data; pulling down reloads page 1 and lets it load more again.
         SmartRefreshLayout refresh = main.findViewById(R.id.refreshLayoutlive);
-        refresh.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        refresh.layout(0, 0, 1080, 1920);
+        layOut(refresh);
         assertTrue(refresh.autoLoadMore());
         pulled();
         assertEquals(Arrays.asList("山海异兽·第一弹", "星河旅人·领航员", "山海异兽·小品系列"), shownNames(main, spot));

@@ -184,8 +184,7 @@ public class MessagesAndScanTest extends AppTest {
         assertEquals(ScanActivity.class.getName(), handlers.get(0).activityInfo.name);
         int techs = handlers.get(0).activityInfo.metaData.getInt(NfcAdapter.ACTION_TECH_DISCOVERED);
         assertTrue(techList(techs).contains(Ndef.class.getName()));
-        Robolectric.buildActivity(ScanActivity.class, held.setClassName(scan.get(), handlers.get(0).activityInfo.name)).setup();
-        settle();
+        open(ScanActivity.class, held);
         assertEquals("领航员", text(follow(GoodInfoActivity.class), R.id.goodsName));
     }
 
