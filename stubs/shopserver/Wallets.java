@@ -36,10 +36,10 @@ final class Wallets {
         return w;
     }
 
-    /** A wallet's worth: the price of every piece it holds (a set counts once). */
+    /** A wallet's worth in whole yuan, as the screens print it: the price of every piece it holds (a set counts once). */
     private int riches(Shop.Wallet w) {
         int sum = 0;
-        for (Shop.Store s : shop.stores.values()) if (w.address.equals(s.owner) && s.parent == null) sum += s.price();
+        for (Shop.Store s : shop.stores.values()) if (w.address.equals(s.owner) && s.parent == null) sum += s.price() / 100;
         return sum;
     }
 

@@ -492,7 +492,6 @@ public class HomeAndGoodsTest extends AppTest {
         return shown;
     }
 
-    /** Swipes the home list to a tab and answers the case names it then shows. */
     /** Taps the home tab of this title; answers the names its list shows. */
     private static List<String> tab(MainActivity main, String title) {
         titled(main.findViewById(R.id.table), title).performClick();

@@ -53,12 +53,13 @@ public class WalletsTest extends AppTest {
     public void cardTabShowsTheDevicesWalletsWithTheServersBalances() throws Exception {
         login();
         WalletBean first = createWallet("甲卡包");
-        hold(first.walletAddress, "2002");
+        hold(first.walletAddress, "2001");
         MainActivity main = startApp();
         View tab = cardTab(main);
         // kept on the device with 0; the server computes the worth of what it holds
         assertEquals("甲卡包", text(row(tab, 0), R.id.tvItemWaletName));
-        assertEquals("29900", text(row(tab, 0), R.id.tvItemWaletWallthValue));
+        assertEquals("财富值", text(row(tab, 0), R.id.tvItemWaletWallthTitle));
+        assertEquals("599", text(row(tab, 0), R.id.tvItemWaletWallthValue));
 
         tap(tab.findViewById(R.id.titleRightBtn));
         createWallet(follow(WalletCreateActivity.class), "乙卡包");
@@ -66,7 +67,7 @@ public class WalletsTest extends AppTest {
         RecyclerView rows = tab.findViewById(R.id.rcyData);
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("乙卡包", text(row(tab, 0), R.id.tvItemWaletName));
-        assertEquals("29900", text(row(tab, 1), R.id.tvItemWaletWallthValue));
+        assertEquals("599", text(row(tab, 1), R.id.tvItemWaletWallthValue));
 
         // bus 2007: another user, who keeps no wallet here, sees none of these
         login();
@@ -146,7 +147,7 @@ public class WalletsTest extends AppTest {
         tap(row(tab, 0));
         WalletInfoActivity info = follow(WalletInfoActivity.class);
         pass();
-        assertEquals(String.valueOf(59900 + 2 * 29900 + 8900), text(info, R.id.tvWaletInfoRiches));
+        assertEquals(String.valueOf(599 + 2 * 299 + 89), text(info, R.id.tvWaletInfoRiches));
         assertEquals(View.GONE, info.findViewById(R.id.tvWaletInfoFollow).getVisibility());
         tap(info.findViewById(R.id.tvWalletInfoCopyAdd));
         ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
