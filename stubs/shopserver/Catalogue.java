@@ -47,7 +47,8 @@ final class Catalogue {
         r.put("/core/app/userFavorite/studioList", q -> favoriteList(q, 2));
         r.put("/core/app/userFavorite/factoryList", q -> favoriteList(q, 3));
         r.put("/core/app/userFavorite/walletList", q -> favoriteList(q, 4));
-        r.put("/core/app/transHistory/itemStore", this::transHistory);
+        r.put("/core/app/transHistory/itemStore", q -> transHistory(q, "itemStoreId"));
+        r.put("/core/app/transHistory/skuStore", q -> transHistory(q, "skuStoreId"));
         r.put("/chip/v/v2", this::chip);
     }
 
@@ -447,8 +448,8 @@ final class Catalogue {
 
     // ---------------------------------------------------------------- history and chips
 
-    private Object transHistory(Req q) {
-        String id = q.str("skuStoreId") != null ? q.str("skuStoreId") : q.need("itemStoreId", "缺少商品编号");
+    private Object transHistory(Req q, String idParam) {
+        String id = q.need(idParam, "缺少商品编号");
         Shop.Store s = shop.store(id);
         List<Map<String, Object>> rows = new ArrayList<>();
         for (int i = shop.transfers.size() - 1; i >= 0; i--) {

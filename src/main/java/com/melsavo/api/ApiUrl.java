@@ -111,7 +111,7 @@ public interface ApiUrl {
      * transHistory_Api_ID covers both the SkuSing and the SkuItem URL.
      */
     String transHistory_SkuSing_Api = AppUrlConfig.getOpenNewApi() + "/core/app/transHistory/itemStore";
-    String transHistory_SkuItem_Api = AppUrlConfig.getOpenNewApi() + "/core/app/transHistory/itemStore";
+    String transHistory_SkuItem_Api = AppUrlConfig.getOpenNewApi() + "/core/app/transHistory/skuStore";
     //评头品足
     int itemCommentsStar_Api_ID=100033;
     /**
