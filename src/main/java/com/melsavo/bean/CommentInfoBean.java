@@ -52,11 +52,11 @@ public class CommentInfoBean extends BaseBean {
         @Override
         public int getItemType() {
             // Videos take precedence, so a comment with both videos and voices gets type 0. Both
-            // lists are read without a null check and must be present. When both are empty the
+            // lists may be absent, and a missing list counts as empty. When both are empty the
             // type is 2.
-            if (videos.size() > 0) {
+            if (videos != null && videos.size() > 0) {
                 return 0;
-            } else if (voices.size() > 0) {
+            } else if (voices != null && voices.size() > 0) {
                 return 1;
             }
             return 2;
