@@ -105,7 +105,7 @@ public class ShadowViewCard extends FrameLayout {
     protected void dispatchDraw(Canvas canvas) {
         //绘制阴影效果
         Paint paint = new Paint();
-        paint.setColor(Color.WHITE);
+        paint.setColor(shadowCardColor);
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
         float left = shadowLeftHeight;
@@ -114,7 +114,7 @@ public class ShadowViewCard extends FrameLayout {
         // area.
         float right = getWidth() - shadowRightHeight;
         float bottom = getHeight() - shadowBottomHeight;
-        paint.setShadowLayer(shadowRadius, shadowOffsetX, shadowOffsetX, shadowColor);
+        paint.setShadowLayer(shadowRadius, shadowOffsetX, shadowOffsetY, shadowColor);
         RectF rectf = new RectF(left, top, right, bottom);
         canvas.drawRoundRect(rectf, shadowRound, shadowRound, paint);
         //保存
