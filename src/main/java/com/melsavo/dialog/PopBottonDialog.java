@@ -73,12 +73,25 @@ public class PopBottonDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, 0);
+        if (savedInstanceState != null) {
+            mLayoutRes = savedInstanceState.getInt("layout_res", mLayoutRes);
+            mDimAmount = savedInstanceState.getFloat("dim_amount", mDimAmount);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("layout_res", mLayoutRes);
+        outState.putFloat("dim_amount", mDimAmount);
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(mLayoutRes, container, false);
-        mViewListener.bindView(view);
+        if (mViewListener != null) {
+            mViewListener.bindView(view);
+        }
         return view;
     }
 
