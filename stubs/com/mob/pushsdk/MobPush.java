@@ -21,6 +21,10 @@ public class MobPush {
         receivers.add(receiver);
     }
 
+    public static void removePushReceiver(MobPushReceiver receiver) {
+        receivers.remove(receiver);
+    }
+
     public static synchronized void addTags(String[] tags) {
         MobPush.tags.addAll(Arrays.asList(tags));
     }

@@ -76,6 +76,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     private ActivityMainBinding mMainBinding;
     private Handler handler;
     private PushBean pushBean;
+    private MobPushReceiver mPushReceiver;
 
     @Override
     protected void initCreate(Bundle savedInstanceState) {
@@ -98,8 +99,10 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         // because initGetmFragmentListChild casts by position.
         if (mFragmentList == null){
             mFragmentList = new ArrayList<>();
-            mFragmentList.add(new OnSaleFragment());
-            mFragmentList.add(new CardPackageFragment());
+            Fragment onSale = getSupportFragmentManager().findFragmentByTag("onsale");
+            Fragment card = getSupportFragmentManager().findFragmentByTag("card");
+            mFragmentList.add(onSale instanceof OnSaleFragment ? onSale : new OnSaleFragment());
+            mFragmentList.add(card instanceof CardPackageFragment ? card : new CardPackageFragment());
         }
 
         initGetmFragmentListChild();
@@ -108,7 +111,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         mMainBinding.inclideMain.navView.setSelectedItemId(R.id.navigation_onsale);
 
         //在线状态注册监听
-        MobPush.addPushReceiver(new MobPushReceiver() {
+        MobPush.addPushReceiver(mPushReceiver = new MobPushReceiver() {
             @Override
             public void onCustomMessageReceive(Context context, MobPushCustomMessage message) {
                 //接收自定义消息
@@ -272,7 +275,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                 if (mOnSaleFragment.isAdded()) {
                     transaction.show(mOnSaleFragment);
                 } else {
-                    transaction.add(R.id.viewHostFragment, mOnSaleFragment);
+                    transaction.add(R.id.viewHostFragment, mOnSaleFragment, "onsale");
                 }
             }
             break;
@@ -280,7 +283,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                 if (mCardPackageFragment.isAdded()) {
                     transaction.show(mCardPackageFragment);
                 } else {
-                    transaction.add(R.id.viewHostFragment, mCardPackageFragment);
+                    transaction.add(R.id.viewHostFragment, mCardPackageFragment, "card");
                 }
             }
             break;
@@ -447,6 +450,9 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     @Override
     protected void FinishDesTroy() {
         ManageActivity.removeActivity("MainActivity");
+        if (mPushReceiver != null) {
+            MobPush.removePushReceiver(mPushReceiver);
+        }
         EventBusUtil.unResgisterEventBus(this);
     }
 }
