@@ -382,6 +382,7 @@ public class OrdersTest extends AppTest {
         type(add.findViewById(R.id.edCreatePhone), "1391234567");
         assertFalse(add.findViewById(R.id.btnCreate).isEnabled());
         assertEquals("手机号错误", text(add, R.id.btnCreate));
+        type(add.findViewById(R.id.edCreatePhone), "13912345678");
         type(add.findViewById(R.id.edCreatePhone), "12012345678");
         assertEquals("请填入正确的手机号", toast());
         assertFalse(add.findViewById(R.id.btnCreate).isEnabled());

@@ -117,14 +117,16 @@ public class AddRessActivity extends BaseActivity implements NetWorkListener {
             @Override
             public void afterTextChanged(Editable editable) {
                 // Save is enabled only at exactly 11 trimmed characters that match the pattern.
-                // Any other length disables it. At 11 characters that fail the pattern only a
-                // toast is shown and the button keeps its previous state. For example, at 10
-                // digits it was just disabled, so it stays disabled.
+                // Any other length disables it. At 11 characters that fail the pattern a toast
+                // is shown and the button is disabled as well.
                 if (mAddressBinding.edCreatePhone.getText().toString().trim().length() == 11) {
                     // Eleven digits: "1", a second and third digit from the listed groups, then
                     // eight more digits.
                     if (!Pattern.compile("^(13[0-9]|14[01456879]|15[0-35-9]|16[2567]|17[0-8]|18[0-9]|19[0-35-9])\\d{8}$").matcher(mAddressBinding.edCreatePhone.getText().toString().trim()).matches()) {
                         ToastUtils.showLong("请填入正确的手机号");
+                        mAddressBinding.btnCreate.setBackground(getDrawable(R.drawable.all_btn_noclick_radius_10));
+                        mAddressBinding.btnCreate.setEnabled(false);
+                        mAddressBinding.btnCreate.setText("手机号错误");
                     } else {
                         mAddressBinding.btnCreate.setBackground(getDrawable(R.drawable.all_btn_onclick_radius10));
                         mAddressBinding.btnCreate.setEnabled(true);
