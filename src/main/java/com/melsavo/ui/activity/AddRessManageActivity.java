@@ -44,10 +44,12 @@ public class AddRessManageActivity extends BaseActivity implements NetWorkListen
     private AddressManageAdapter mAddressManageAdapter;
     private AddressListBean mAddressListBean;
     /**
-     * Adapter position of the row last acted on. The delete response looks the row up again at
-     * this position.
+     * Adapter position of the row last acted on. The delete and set-default requests read the
+     * row's id at this position.
      */
     private int indexposition = -1;
+    /** Id of the row last sent for deletion; the delete response removes that row. */
+    private String deleteId;
     private int addressType;//1默认流程 2选择地址流程
 
     @Override
@@ -131,7 +133,8 @@ public class AddRessManageActivity extends BaseActivity implements NetWorkListen
      */
     private void removeAddress() {
         Map<String, String> map = new HashMap<>();
-        map.put("id", mAddressManageAdapter.getData().get(indexposition).id);
+        deleteId = mAddressManageAdapter.getData().get(indexposition).id;
+        map.put("id", deleteId);
         okHttpModel.post(ApiUrl.userAddress_Delete_Api, map, 100044, this);
     }
 
@@ -169,12 +172,12 @@ public class AddRessManageActivity extends BaseActivity implements NetWorkListen
             case 100044://删除地址
                 BaseBean bean = GsonUtils.parseJObject(data, BaseBean.class);
                 ToastUtils.showShort(bean.msg);
-                // Removes the first row whose id matches the row at indexposition, locally and
-                // without reloading.
+                // Removes the first row whose id was sent for deletion, locally and without
+                // reloading.
                 Iterator<AddressBean> it = mAddressManageAdapter.getData().iterator();
                 while (it.hasNext()) {
                     AddressBean x = it.next();
-                    if (x.id.equals(mAddressManageAdapter.getData().get(indexposition).id)) {
+                    if (x.id.equals(deleteId)) {
                         it.remove();// 使用迭代器的删除方法删除
                         break;
                     }
