@@ -377,9 +377,13 @@ public class GoodInfoActivity extends BaseActivity implements NetWorkListener, C
             PubDiaUtils.getInstance().showTwoBtnDialog(getContext(), "", "未检测到支付宝客户端，请安装后重试。", "取消", "立即安装", new PubDiaUtils.PublicDiaologCallback() {
                 @Override
                 public void onConfirm() {
-                    Uri uri = Uri.parse(url);
-                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(intent);
+                    try {
+                        Uri uri = Uri.parse(url);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                        startActivity(intent);
+                    } catch (Exception ex) {
+                        LogcatUtils.e(ex.toString());
+                    }
                 }
 
                 @Override
@@ -480,6 +484,10 @@ public class GoodInfoActivity extends BaseActivity implements NetWorkListener, C
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        cancelAnim(animCertifiedX);
+        cancelAnim(animCertifiedY);
+        cancelAnim(animOwnerX);
+        cancelAnim(animOwnerY);
         if (bannerAdapter.videoView != null) {
             bannerAdapter.videoView.release();
         }
@@ -567,11 +575,13 @@ public class GoodInfoActivity extends BaseActivity implements NetWorkListener, C
                             mTimeCount.start();
                         } else {
                             mGoodinfoBinding.tvGoodInfoCountdown.setVisibility(View.GONE);
+                            mTimeCount.cancel();
                         }
                     } else {
                         mGoodinfoBinding.rlDingJin.setVisibility(View.GONE);
                         mGoodinfoBinding.rlQuanKuan.setVisibility(View.VISIBLE);
                         mGoodinfoBinding.tvPrice2.setText(PriceUtils.getPrice(mGoodInfoBean.data.goods.price));
+                        mTimeCount.cancel();
 
                     }
                     // 1、button—state 10 立即购买
@@ -638,12 +648,14 @@ public class GoodInfoActivity extends BaseActivity implements NetWorkListener, C
                     mGoodinfoBinding.tvGoodSkucollect.setText(currentFavoriteState == 1 ? getString(R.string.collected) : getString(R.string.collect));
                     // The like count is adjusted locally by one from the returned state instead of
                     // reloading the page.
-                    if (currentFavoriteState == 1) {    // 本次请求收藏   +1
-                        mGoodInfoBean.data.statistics.starCount = mGoodInfoBean.data.statistics.starCount + 1;
-                    } else {    // 本次请求取消收藏   -1
-                        mGoodInfoBean.data.statistics.starCount = mGoodInfoBean.data.statistics.starCount - 1;
+                    if (mGoodInfoBean != null && mGoodInfoBean.data != null && mGoodInfoBean.data.statistics != null) {
+                        if (currentFavoriteState == 1) {    // 本次请求收藏   +1
+                            mGoodInfoBean.data.statistics.starCount = mGoodInfoBean.data.statistics.starCount + 1;
+                        } else {    // 本次请求取消收藏   -1
+                            mGoodInfoBean.data.statistics.starCount = mGoodInfoBean.data.statistics.starCount - 1;
+                        }
+                        mGoodinfoBinding.inclideCommet.skuLikeNumber.setText(StringUtils.getString(mGoodInfoBean.data.statistics.starCount));
                     }
-                    mGoodinfoBinding.inclideCommet.skuLikeNumber.setText(StringUtils.getString(mGoodInfoBean.data.statistics.starCount));
                 } catch (JSONException ex) {
                     ex.printStackTrace();
                 }
@@ -716,6 +728,8 @@ public class GoodInfoActivity extends BaseActivity implements NetWorkListener, C
 
     //    放大缩小效果
     private void animCertified() {
+        cancelAnim(animCertifiedX);
+        cancelAnim(animCertifiedY);
         animCertifiedX = ObjectAnimator.ofFloat(mGoodinfoBinding.imgGoodCertified, "scaleX", 1, 1.2f, 1);
         // -1 repeats forever. Each cycle grows to 1.2x and back to 1x within 1000 ms.
         animCertifiedX.setRepeatCount(-1);
@@ -729,6 +743,8 @@ public class GoodInfoActivity extends BaseActivity implements NetWorkListener, C
 
     //    放大缩小效果
     private void animOwner() {
+        cancelAnim(animOwnerX);
+        cancelAnim(animOwnerY);
         animOwnerX = ObjectAnimator.ofFloat(mGoodinfoBinding.imgGoodOwner, "scaleX", 1, 1.2f, 1);
         animOwnerX.setRepeatCount(-1);
         animOwnerX.setDuration(1000);
@@ -737,6 +753,12 @@ public class GoodInfoActivity extends BaseActivity implements NetWorkListener, C
         animOwnerY.setRepeatCount(-1);
         animOwnerY.setDuration(1000);
         animOwnerY.start();
+    }
+
+    private void cancelAnim(ObjectAnimator anim) {
+        if (anim != null) {
+            anim.cancel();
+        }
     }
 
     // 切换大图展示
