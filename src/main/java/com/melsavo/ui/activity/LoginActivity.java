@@ -592,5 +592,6 @@ public class LoginActivity extends BaseActivity implements NetWorkListener
     {
         // Must match the key used in initCreate.
         ManageActivity.removeActivity("LoginActivity");
+        mTimeCount.cancel();
     }
 }
