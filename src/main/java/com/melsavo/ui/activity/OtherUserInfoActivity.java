@@ -73,6 +73,9 @@ public class OtherUserInfoActivity extends BaseActivity implements NetWorkListen
      * currentFollowState, and 100116 routes it.
      */
     private void follow() {
+        if (mOtherUserInfoBean == null || mOtherUserInfoBean.data == null) {
+            return;
+        }
         Map<String, String> parameters = new HashMap<>();
         parameters.put("targetUserId", userId);
         okHttpModel.post(ApiUrl.userFollow_Api, parameters, 100116, this);
