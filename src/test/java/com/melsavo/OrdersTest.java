@@ -295,6 +295,10 @@ public class OrdersTest extends AppTest {
         waitFor(() -> photos.getAdapter().getItemCount() == 6);
         tap(row(photos, 5).findViewById(R.id.imgItemFeedBackAdd));
         assertEquals(null, refund.getSupportFragmentManager().findFragmentByTag("showSelectImgDialog"));
+        // Removing one of the six brings the add tile back, and one more can be picked.
+        tap(row(photos, 0).findViewById(R.id.imgItemFeedBackClose));
+        pickPhotos(refund, 1);
+        waitFor(() -> photos.getAdapter().getItemCount() == 6);
 
         type(refund.findViewById(R.id.edRequestArefund), "发票抬头开错了");
         tap(refund.findViewById(R.id.tvRequestArefunBtn));

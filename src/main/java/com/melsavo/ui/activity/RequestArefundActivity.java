@@ -198,6 +198,10 @@ public class RequestArefundActivity extends BaseActivity implements TakePhoto.Ta
                         break;
                     }
                 }
+                if (isFull) {
+                    mFeedbackAdapter.getData().add(locationPath);
+                    isFull = false;
+                }
                 mFeedbackAdapter.notifyDataSetChanged();
             }
         });
@@ -252,6 +256,8 @@ public class RequestArefundActivity extends BaseActivity implements TakePhoto.Ta
                     return;
                 }
                 showProgressDialog(getContext(), false);
+                upLoadSuccess.clear();
+                indexPostion = 0;
                 // More than one entry means at least one photo besides the placeholder. Uploads
                 // run first, and commitContent is called when the last one finishes.
                 if (mFeedbackAdapter.getData().size() > 1) {
