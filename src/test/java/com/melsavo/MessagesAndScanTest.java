@@ -163,7 +163,7 @@ public class MessagesAndScanTest extends AppTest {
 
     @Test
     public void nfcTagIsLookedUpAndOpensItsGoods() throws Exception {
-        ActivityController<ScanActivity> scan = openScan();
+        ActivityController<ScanActivity> scan = openScan(true);
         shadowOf(NfcAdapter.getDefaultAdapter(scan.get())).setEnabled(true);
 
         scan.newIntent(tag(NdefRecord.createTextRecord("en", "unknown-chip")));
@@ -191,7 +191,8 @@ public class MessagesAndScanTest extends AppTest {
     @Test
     public void cameraScanHandsTheDecodedTextBack() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ScanActivity scan = openScan().get();
+        // A phone without NFC still scans with the camera.
+        ScanActivity scan = openScan(false).get();
         tap(scan.findViewById(R.id.tvScan));
 
         // The device creates the preview surface and the camera delivers a frame showing a QR code.
@@ -220,8 +221,8 @@ public class MessagesAndScanTest extends AppTest {
     }
 
     /** From the start screen, the bottom bar's scan item opens the scanner. */
-    private static ActivityController<ScanActivity> openScan() {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+    private static ActivityController<ScanActivity> openScan(boolean nfc) {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, nfc);
         MainActivity main = startApp();
         tap(main.findViewById(R.id.navigation_scan));
         ActivityController<ScanActivity> scan = Robolectric.buildActivity(ScanActivity.class, started(ScanActivity.class)).setup();

@@ -69,8 +69,8 @@ public class ScanActivity extends BaseActivity implements NetWorkListener {
 		// index 1 as the capture fragment.
 		if (mFragmentList == null) {
 			mFragmentList = new ArrayList<>();
-			mFragmentList.add(new FragmentNfc());
-			mFragmentList.add(new CaptureFragment());
+			mFragmentList.add(findAddedFragment(FragmentNfc.class, new FragmentNfc()));
+			mFragmentList.add(findAddedFragment(CaptureFragment.class, new CaptureFragment()));
 		}
 
 		initGetmFragmentListChild();
@@ -83,11 +83,10 @@ public class ScanActivity extends BaseActivity implements NetWorkListener {
 		// of stacking a new activity.
 		mPendingIntent = PendingIntent.getActivity(getContext(), 0, new Intent(getContext(), getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), 0);
 
-		// Without an adapter this returns before the tab listeners are set, so the NFC tab stays
-		// the only view.
+		// Without an adapter only a notice is shown; the tab listeners are still set so the camera
+		// scan tab works.
 		if (mNfcAdapter == null) {
 			ToastUtils.showShort("nfc is not available");
-			return;
 		}
 
 		mSacnBinding.tvNfc.setOnClickListener(v -> {
@@ -171,6 +170,15 @@ public class ScanActivity extends BaseActivity implements NetWorkListener {
 	private void initGetmFragmentListChild() {
 		mFragmentNfc = (FragmentNfc) mFragmentList.get(0);
 		mCaptureFragment = (CaptureFragment) mFragmentList.get(1);
+	}
+
+	private <T extends Fragment> T findAddedFragment(Class<T> type, T fallback) {
+		for (Fragment f : getSupportFragmentManager().getFragments()) {
+			if (type.isInstance(f)) {
+				return type.cast(f);
+			}
+		}
+		return fallback;
 	}
 
 
@@ -311,6 +319,7 @@ public class ScanActivity extends BaseActivity implements NetWorkListener {
 
 				} catch (JSONException e) {
 					e.printStackTrace();
+					mFragmentNfc.noData();
 				}
 				break;
 		}
@@ -329,7 +338,8 @@ public class ScanActivity extends BaseActivity implements NetWorkListener {
 
 	@Override
 	public void onError(Exception params) {
-
+		LogcatUtils.i(" onError " + params);
+		mFragmentNfc.noData();
 	}
 
 }
