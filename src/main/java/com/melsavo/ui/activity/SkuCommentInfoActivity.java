@@ -369,8 +369,11 @@ public class SkuCommentInfoActivity extends BaseActivity implements NetWorkListe
             case 100033://点赞
                 // The server reports the new star state after the toggle, and the count is then
                 // adjusted by one on the client instead of being fetched again. For example, a
-                // count of 7 becomes 8 on star and 6 on unstar. Detail data must already be loaded
-                // before this response arrives.
+                // count of 7 becomes 8 on star and 6 on unstar. The response is ignored when the
+                // detail data has not been loaded.
+                if (mCommentInfoBean == null || mCommentInfoBean.data == null) {
+                    break;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     // The "data" field is read as text with optString and then parsed again as its
@@ -422,9 +425,11 @@ public class SkuCommentInfoActivity extends BaseActivity implements NetWorkListe
             case 100035://发送评论
                 // The reply count is raised locally, event 2016 carries the bean out, and then the
                 // reply list is fetched again to show the new entry.
-                mCommentInfoBean.data.reply = mCommentInfoBean.data.reply + 1;
-                mActivitySkucommentInfoBinding.inclideSkucommentZan.tvItemCommentListCommentNum.setText(StringUtils.getString(mCommentInfoBean.data.reply));
-                EventBusUtil.postEvent(new BaseBusData(2016, mCommentInfoBean));
+                if (mCommentInfoBean != null && mCommentInfoBean.data != null) {
+                    mCommentInfoBean.data.reply = mCommentInfoBean.data.reply + 1;
+                    mActivitySkucommentInfoBinding.inclideSkucommentZan.tvItemCommentListCommentNum.setText(StringUtils.getString(mCommentInfoBean.data.reply));
+                    EventBusUtil.postEvent(new BaseBusData(2016, mCommentInfoBean));
+                }
                 loadReplyList();
                 break;
         }
