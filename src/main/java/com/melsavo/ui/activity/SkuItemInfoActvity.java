@@ -488,13 +488,13 @@ public class SkuItemInfoActvity extends BaseActivity implements NetWorkListener,
         tv_sku_size.setText(StringUtils.getString("（共" + mSkuChoseSingAdapter.getData().size(), "件）"));
 
         toggleSelection(mSkuChoseSingAdapter, index);
-        if (mSkuChoseSingAdapter.getData().get(index).storeImage != null) {
-            if (index < mSkuChoseSingAdapter.getData().size()) {
+        if (index < mSkuChoseSingAdapter.getData().size()) {
+            if (mSkuChoseSingAdapter.getData().get(index).storeImage != null) {
                 GlideUtils.CreateImageRound(mSkuChoseSingAdapter.getData().get(index).storeImage, img_sku, R.drawable.img_load_square_deferror, R.drawable.img_load_square_def);
             }
+            tv_sku_num.setText(StringUtils.getString(getString(R.string.sku_number), mSkuChoseSingAdapter.getData().get(index).num));
+            tv_sku_name.setText(mSkuChoseSingAdapter.getData().get(index).storeName);
         }
-        tv_sku_num.setText(StringUtils.getString(getString(R.string.sku_number), mSkuChoseSingAdapter.getData().get(index).num));
-        tv_sku_name.setText(mSkuChoseSingAdapter.getData().get(index).storeName);
 
         tvInfo.setOnClickListener(v -> {
             moreDialog.dismiss();
@@ -669,13 +669,14 @@ public class SkuItemInfoActvity extends BaseActivity implements NetWorkListener,
 
                 break;
             case 100027:
-                mSkuItemBean = GsonUtils.parseJObject(result, SkuItemBean.class);
+                SkuItemBean skuItemBean = GsonUtils.parseJObject(result, SkuItemBean.class);
 
                 // If parsing fails or data is missing, nothing on the page is updated and the
                 // previous content stays visible.
-                if (mSkuItemBean == null || mSkuItemBean.data == null) {
+                if (skuItemBean == null || skuItemBean.data == null) {
                     return;
                 }
+                mSkuItemBean = skuItemBean;
                 bannerAdapter.setDatas(mSkuItemBean.data.bannerList);
                //商品信息
                 mSkuinfoBinding.goodsName.setText(mSkuItemBean.data.goods.goodsName);
@@ -780,14 +781,20 @@ public class SkuItemInfoActvity extends BaseActivity implements NetWorkListener,
                         mSkuinfoBinding.imgFavorite.setImageDrawable(ContextCompat.getDrawable(getContext(), R.mipmap.icon_collected));
 
                         // The like count is adjusted locally by one instead of being refetched.
-                        // This needs the detail to have loaded, because statistics is read from
-                        // mSkuItemBean.
-                        mSkuItemBean.data.statistics.starCount = mSkuItemBean.data.statistics.starCount + 1;
+                        // It is adjusted only once the detail has loaded, because statistics is
+                        // read from mSkuItemBean.
+                        if (mSkuItemBean != null && mSkuItemBean.data != null) {
+                            mSkuItemBean.data.statistics.starCount = mSkuItemBean.data.statistics.starCount + 1;
+                        }
                     } else {
                         mSkuinfoBinding.imgFavorite.setImageDrawable(ContextCompat.getDrawable(getContext(), R.mipmap.icon_collect));
-                        mSkuItemBean.data.statistics.starCount = mSkuItemBean.data.statistics.starCount - 1;
+                        if (mSkuItemBean != null && mSkuItemBean.data != null) {
+                            mSkuItemBean.data.statistics.starCount = mSkuItemBean.data.statistics.starCount - 1;
+                        }
                     }
-                    mSkuinfoBinding.inclideCommet.skuLikeNumber.setText(StringUtils.getString(mSkuItemBean.data.statistics.starCount));
+                    if (mSkuItemBean != null && mSkuItemBean.data != null) {
+                        mSkuinfoBinding.inclideCommet.skuLikeNumber.setText(StringUtils.getString(mSkuItemBean.data.statistics.starCount));
+                    }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
