@@ -744,11 +744,13 @@ public class SkuSingInfoActvity extends BaseActivity implements NetWorkListener,
                     JSONObject info  = new JSONObject(jsonObject.getString("data"));
                     if (info.optInt("currentFavoriteState") == 1){
                         mSkuinfoBinding.imgFavorite.setImageDrawable(getDrawable(R.mipmap.icon_collected));
+                        if (mSkuItemBean == null || mSkuItemBean.data == null) break;
                         // The like counter is adjusted locally by one instead of reloading the
                         // details.
                         mSkuItemBean.data.statistics.starCount = mSkuItemBean.data.statistics.starCount + 1;
                     }else {
                         mSkuinfoBinding.imgFavorite.setImageDrawable(getDrawable(R.mipmap.icon_collect));
+                        if (mSkuItemBean == null || mSkuItemBean.data == null) break;
                         mSkuItemBean.data.statistics.starCount = mSkuItemBean.data.statistics.starCount - 1;
                     }
                     mSkuinfoBinding.inclideCommet.skuLikeNumber.setText(StringUtils.getString(mSkuItemBean.data.statistics.starCount));
@@ -938,7 +940,11 @@ public class SkuSingInfoActvity extends BaseActivity implements NetWorkListener,
     public void onBackPressed() {
         // Back first closes the overlay instead of leaving the page.
         if (mSkuinfoBinding.inclideSelectimg.rlSelectImage.getVisibility() == View.VISIBLE){
-            removeView();
+            if (isBannerView){
+                removeView();
+            }else {
+                removeRcyPlayView();
+            }
         }else {
             // Releases the banner player before the page goes away.
             if(bannerAdapter.videoView != null)  bannerAdapter.videoView.release();
