@@ -158,7 +158,7 @@ public class UserCenterActivity extends BaseActivity implements NetWorkListener 
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     JSONObject data = jsonObject.optJSONObject("data");
-                    if (data.optInt("totalCount") > 0) {
+                    if (data != null && data.optInt("totalCount") > 0) {
                         mUsercenterBinding.tvUserCenterMsgCount.setVisibility(View.VISIBLE);
                         mUsercenterBinding.tvUserCenterMsgCount.setText(StringUtils.getString(data.optInt("totalCount")));
                     } else {
