@@ -189,7 +189,6 @@ public class UserInfoActivity extends BaseActivity implements NetWorkListener, I
                         mUserinfoBinding.userProfession.setText(mUserInfoBean.data.profession);
                         mUserinfoBinding.userProfile.setText(mUserInfoBean.data.profile);
                         mUserinfoBinding.userBirthday.setText(mUserInfoBean.data.birthday);
-                        mUserinfoBinding.userCity.setText(mUserInfoBean.data.provinceCity);
                         // Any gender other than 1 shows the female icon.
                         gender = mUserInfoBean.data.gender;
                         city = mUserInfoBean.data.city;
@@ -271,6 +270,12 @@ public class UserInfoActivity extends BaseActivity implements NetWorkListener, I
     @Override
     public void onError(Exception e) {
         stopProgressDialog();
+        if (mUserinfoBinding.loadingAvatar.getBackground() instanceof AnimationDrawable) {
+            AnimationDrawable frameAnim = (AnimationDrawable) mUserinfoBinding.loadingAvatar.getBackground();
+            frameAnim.stop();
+        }
+        mUserinfoBinding.loadingAvatar.setVisibility(View.GONE);
+        mUserinfoBinding.loadingHeadBackground.setVisibility(View.GONE);
     }
 
 
