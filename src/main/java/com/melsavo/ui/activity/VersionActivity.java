@@ -109,11 +109,14 @@ ManageActivity.removeActivity("VersionActivity");
 
     @Override
     public void onFail(CommonalityModel commonalityModel) {
+        if (pageNumber > 1)
+            pageNumber--;
     }
 
     @Override
     public void onError(Exception e) {
-
+        if (pageNumber > 1)
+            pageNumber--;
     }
 
     @Override
