@@ -157,7 +157,7 @@ public class WalletCreateActivity extends BaseActivity implements NetWorkListene
 
     // 创建钱包接口
     private void createWallet() {
-        // The progress dialog is closed in both onSucceed and onFail.
+        // The progress dialog is closed in onSucceed, onFail and onError.
         showProgressDialog(getContext(), false);
         Map<String, Object> param = new HashMap<>();
         param.put("avatar", headImage);
@@ -332,7 +332,7 @@ public class WalletCreateActivity extends BaseActivity implements NetWorkListene
 
     @Override
     public void onError(Exception e) {
-
+        stopProgressDialog();
     }
 
     @Override
