@@ -224,7 +224,7 @@ public class WalletInfoActivity extends BaseActivity implements NetWorkListener,
                 break;
             case 100053://钱包详情 列表
                 mWalletInfoListBean = GsonUtils.parseJObject(result, WalletInfoListBean.class);
-                if (mWalletInfoListBean != null) {
+                if (mWalletInfoListBean != null && mWalletInfoListBean.data != null) {
                     // Later pages are appended, while page 1 replaces the whole list.
                     if (pageNumber > 1) {
                         for (int index = 0; index < mWalletInfoListBean.data.size(); index++) {
