@@ -72,6 +72,9 @@ public class CancelActivity extends BaseActivity implements NetWorkListener {
         mOrderinfoBinding.tvOrderInfoBtnOne.setOnClickListener(view -> {
             // Reads mOrderInfoBean, which is assigned only in onSucceed. A storeType of 1 opens
             // SkuItemInfoActvity with skuId. Any other value opens SkuSingInfoActvity with itemId.
+            if (mOrderInfoBean == null || mOrderInfoBean.data == null) {
+                return;
+            }
             if (mOrderInfoBean.data.storeInfo.storeType == 1) {
                 mIntent = new Intent(getContext(), SkuItemInfoActvity.class);
                 mIntent.putExtra("skuId", mOrderInfoBean.data.storeInfo.skuId);
