@@ -198,7 +198,7 @@ public class ReciptActivity extends BaseActivity implements NetWorkListener {
                         }
                     } else if (mOrderInfoBean.data.stateInfo.state == 40){
                         if (mOrderInfoBean.data.onStoreBacking == 1) {
-                            mOrderinfoBinding.tvOrderInfoBtnThree.setText(getString(R.string.order_manage_type30_refunding));
+                            mOrderinfoBinding.tvOrderInfoBtnThree.setText(getString(R.string.order_manage_type30_storebacking));
                         } else {
                             mOrderinfoBinding.tvOrderInfoBtnThree.setText(getString(R.string.order_manage_type30_refund));
                         }
