@@ -138,6 +138,7 @@ public class OrdersTest extends AppTest {
         assertEquals("待补款", text(row(balanceDue, 0), R.id.tvItemOrderManageState));
         // the balance can be paid only once its step opens
         assertEquals("等待补款", text(row(balanceDue, 0), R.id.tvItemOrderManageOne));
+        assertFalse(row(balanceDue, 0).findViewById(R.id.tvItemOrderManageOne).isEnabled());
 
         RecyclerView toReceive = tab(orders, 3);
         assertEquals(1, toReceive.getAdapter().getItemCount());

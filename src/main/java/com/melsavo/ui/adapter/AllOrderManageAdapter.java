@@ -28,6 +28,7 @@ public class AllOrderManageAdapter extends BaseQuickAdapter<AllOrderBean.Data, B
     @Override
     protected void convert(BaseViewHolder helper, AllOrderBean.Data data) {
         helper.setText(R.id.tvItemOrderManageOrderNum, StringUtils.getString(getContext().getString(R.string.order_manage_num), data.orderSn));
+        helper.findView(R.id.tvItemOrderManageOne).setEnabled(true);
         // Canceled wins over everything else. Here finished only picks which cancel title is
         // shown, and orderState is not read.
         if (data.canceled == 1) {//1已取消
@@ -126,6 +127,7 @@ public class AllOrderManageAdapter extends BaseQuickAdapter<AllOrderBean.Data, B
                                 helper.findView(R.id.llItemOrderManage).setVisibility(View.GONE);
                                 helper.setText(R.id.tvItemOrderManageOne, getContext().getString(R.string.order_info_step_wait));
                                 helper.findView(R.id.tvItemOrderManageOne).setBackground(getContext().getDrawable(R.drawable.all_btn_noclick_radius_10));
+                                helper.findView(R.id.tvItemOrderManageOne).setEnabled(false);
                             }
                             // The paid-deposit and top-up line is set only for deposit 1. Only the
                             // top-up part is highlighted.
