@@ -381,13 +381,18 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             // where setDataSource is allowed. Without it, a second tap would throw
                             // IllegalStateException. It also stops whatever another row was
                             // playing.
+                            if (mediaPlayer == null) {
+                                mediaPlayer = new MediaPlayer();
+                            }
                             mediaPlayer.reset();
                             mediaPlayer.setDataSource(mRecords.get(position).voices.get(0));
-                            // prepare() is synchronous. It returns only once the source is ready
-                            // and blocks the calling thread until then.
-                            mediaPlayer.prepare();// 准备开始
-                            mediaPlayer.setVolume(BEEP_VOLUME, BEEP_VOLUME);
-                            mediaPlayer.start();
+                            // prepareAsync() returns at once. Playback starts in the prepared
+                            // callback once the source is ready.
+                            mediaPlayer.setOnPreparedListener(mp -> {
+                                mp.setVolume(BEEP_VOLUME, BEEP_VOLUME);
+                                mp.start();
+                            });
+                            mediaPlayer.prepareAsync();// 准备开始
                             // On completion the player rewinds to the start, and this row's static
                             // icon replaces the running animation. The holder used is the one
                             // captured when the tap happened.
@@ -407,6 +412,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             mediaPlayer.setOnErrorListener(this);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            return;
                         }
                         // Swaps the static icon for the animated one. The background is set first
                         // so the AnimationDrawable check below sees the new drawable.
