@@ -1,5 +1,6 @@
 package com.melsavo.ui.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,6 +68,7 @@ public class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // visible close button.
             if (position == list.size() - 1) {
                 holder1.imgItemFeedBackClose.setVisibility(View.GONE);
+                holder1.imgItemFeedBackAdd.setImageDrawable(holder1.addDrawable);
             } else {
                 holder1.imgItemFeedBackClose.setVisibility(View.VISIBLE);
                 GlideUtils.CreateImageRound(list.get(position), holder1.imgItemFeedBackAdd, R.drawable.img_load_square_deferror, R.drawable.img_load_square_def);
@@ -107,11 +109,13 @@ public class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public class ListHolder extends RecyclerView.ViewHolder {
         public CircleImageView imgItemFeedBackAdd;
         public ImageView imgItemFeedBackClose;
+        private final Drawable addDrawable;
 
         public ListHolder(View itemView) {
             super(itemView);
             imgItemFeedBackAdd = (CircleImageView) itemView.findViewById(R.id.imgItemFeedBackAdd);
             imgItemFeedBackClose = (ImageView) itemView.findViewById(R.id.imgItemFeedBackClose);
+            addDrawable = imgItemFeedBackAdd.getDrawable();
         }
     }
 }
