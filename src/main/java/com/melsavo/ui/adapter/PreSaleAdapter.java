@@ -79,6 +79,8 @@ public class PreSaleAdapter extends BaseMultiItemQuickAdapter<PreSaleBean.Data.B
         // the step row and the countdown are hidden.
         if (beanInfo.saleType == 1) {
             if (beanInfo.currentStep != null) {
+                baseViewHolder.findView(R.id.llItemPre).setVisibility(View.VISIBLE);
+                baseViewHolder.findView(R.id.tvItemPreTime).setVisibility(View.VISIBLE);
                 baseViewHolder.setText(R.id.tvItemPreTime, beanInfo.currentStep.startTime);
                 baseViewHolder.setText(R.id.tvItemPreTimeTitle, beanInfo.currentStep.label);
                 // The countdown row shows only when the step has a countdown. It displays the day
