@@ -1,5 +1,6 @@
 package com.melsavo.ui.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,11 +70,13 @@ public class SendCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public CircleImageView ImgItemFeedBackAdd;
         public ImageView ImgItemFeedBackClose;
+        private final Drawable addDrawable;
 
         public ListHolder(@NonNull View itemView) {
             super(itemView);
             ImgItemFeedBackAdd = itemView.findViewById(R.id.imgItemFeedBackAdd);
             ImgItemFeedBackClose = itemView.findViewById(R.id.imgItemFeedBackClose);
+            addDrawable = ImgItemFeedBackAdd.getDrawable();
         }
     }
 
@@ -92,6 +95,7 @@ public class SendCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The last item is the add button: no delete icon and no image
             if (position == list.size() - 1) {
                 listHolder.ImgItemFeedBackClose.setVisibility(View.GONE);
+                listHolder.ImgItemFeedBackAdd.setImageDrawable(listHolder.addDrawable);
             } else {
                 listHolder.ImgItemFeedBackClose.setVisibility(View.VISIBLE);
                 GlideUtils.CreateImageRound(list.get(position), listHolder.ImgItemFeedBackAdd, R.drawable.img_load_square_deferror, R.drawable.img_load_square_def);
