@@ -99,6 +99,7 @@ public class SkuChoseSingAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             listHolder.TvItemSkuChoosePrice.setText(list.get(position).num.substring(list.get(position).num.length()-4,list.get(position).num.length()));
             // State 0 gets struck-through text on its own background, and states 1 and 2 each get
             // their own background. Other values set no background.
+            listHolder.TvItemSkuChoosePrice.setPaintFlags(listHolder.TvItemSkuChoosePrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             if (list.get(position).state == 0) {
                 listHolder.LlItemSkuChooseBg.setBackground(mContext.getDrawable(R.mipmap.icon_sku_sing_bks));
                 listHolder.TvItemSkuChoosePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
