@@ -29,8 +29,9 @@ public class WalletListAdapter extends BaseQuickAdapter<WalletBean, BaseViewHold
                 StringUtils.getString(item.riches));
         HeadImageView img = helper.findView(R.id.imageWaletHead);
         LogcatUtils.i(" walletBean avatar " + item.avatar);
-        // A null avatar skips loading, and the image view is not reset.
+        // A null avatar skips loading and clears the image view.
         if (item.avatar != null) GlideUtils.loadHeadImage(item.avatar, img);
+        else img.setImageDrawable(null);
     }
 
 
