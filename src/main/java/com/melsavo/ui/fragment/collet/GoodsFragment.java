@@ -47,7 +47,9 @@ public class GoodsFragment extends BaseFragment implements OnRefreshListener, On
     private Intent mIntent;
 
     private int pageNumber = 1;
-    private int indexPostion = -1;
+    /** The row whose removal was confirmed; its reply removes this row. */
+    private ProjectColletBean.Data removeItem;
+    private boolean mLoadingMore;
 
     @Override
     public View getRootView(LayoutInflater inflater, ViewGroup container) {
@@ -72,14 +74,12 @@ public class GoodsFragment extends BaseFragment implements OnRefreshListener, On
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 if (NoDoubleClickUtils.isNoDoubleClick()) {
-                    // The tapped row is remembered because the removal response carries no
-                    // position. onSucceed uses this index to drop the row.
-                    indexPostion = position;
                     PubDiaUtils.getInstance().showTwoBtnDialog(getContext(), "取消收藏", "是否取消收藏？", "取消", "确定", new PubDiaUtils.PublicDiaologCallback() {
                         @Override
                         public void onConfirm() {
                             // The item's type picks the request code in favorite(). Both codes are
                             // handled the same way in onSucceed.
+                            removeItem = mProjectColletAdapter.getData().get(position);
                             favorite(mProjectColletAdapter.getData().get(position).type, mProjectColletAdapter.getData().get(position).id);
                         }
 
@@ -146,12 +146,17 @@ public class GoodsFragment extends BaseFragment implements OnRefreshListener, On
 
     @Override
     public void onError(Exception e) {
+        if (mLoadingMore) {
+            mLoadingMore = false;
+            pageNumber -= 1;
+        }
     }
 
     @Override
     public void onSucceed(String result, int what, CommonalityModel model) {
         switch (what) {
             case 100111:
+                mLoadingMore = false;
                 mProjectColletBean = GsonUtils.parseJObject(result, ProjectColletBean.class);
                 if (mProjectColletBean != null) {
                     // Later pages are appended. Page 1 replaces the whole list, and only page 1
@@ -182,7 +187,7 @@ public class GoodsFragment extends BaseFragment implements OnRefreshListener, On
             case 100029:
             case 100030:
                 // The row is removed locally only after the server accepts the removal.
-                mProjectColletAdapter.getData().remove(indexPostion);
+                mProjectColletAdapter.getData().remove(removeItem);
                 mProjectColletAdapter.notifyDataSetChanged();
                 break;
         }
@@ -197,6 +202,7 @@ public class GoodsFragment extends BaseFragment implements OnRefreshListener, On
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (refreshLayout != null) {
             pageNumber = 1;
+            mLoadingMore = false;
             loadData();
             // The spinner closes as soon as the request is sent. The list itself changes later, in
             // onSucceed.
@@ -212,6 +218,7 @@ public class GoodsFragment extends BaseFragment implements OnRefreshListener, On
             // The page advances before the request is sent. After page 1, load-more asks for page
             // 2.
             pageNumber += 1;
+            mLoadingMore = true;
             loadData();
             refreshLayout.finishLoadMore();
         }
