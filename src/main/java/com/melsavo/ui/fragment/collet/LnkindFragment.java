@@ -47,6 +47,7 @@ public class LnkindFragment extends BaseFragment implements OnRefreshListener, O
 
     private int pageNumber = 1;
     private int indexPostion = -1;
+    private boolean isLoadingMore = false;
 
     @Override
     public View getRootView(LayoutInflater inflater, ViewGroup container) {
@@ -128,12 +129,17 @@ public class LnkindFragment extends BaseFragment implements OnRefreshListener, O
 
     @Override
     public void onError(Exception e) {
+        if (isLoadingMore && pageNumber > 1) {
+            pageNumber -= 1;
+            isLoadingMore = false;
+        }
     }
 
     @Override
     public void onSucceed(String result, int what, CommonalityModel model) {
         switch (what) {
             case 100112:
+                isLoadingMore = false;
                 mProjectColletBean = GsonUtils.parseJObject(result, ProjectColletBean.class);
                 if (mProjectColletBean != null) {
                     // Pages after the first are appended. Page 1 clears and refills the list, then
@@ -178,6 +184,7 @@ public class LnkindFragment extends BaseFragment implements OnRefreshListener, O
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (refreshLayout != null) {
             pageNumber = 1;
+            isLoadingMore = false;
             loadData();
             // The refresh indicator stops right after sending. Data arrives later in onSucceed.
             refreshLayout.finishRefresh();
@@ -190,6 +197,7 @@ public class LnkindFragment extends BaseFragment implements OnRefreshListener, O
         if (refreshLayout != null) {
             // Advanced before the request, so load-more after page 1 asks for page 2.
             pageNumber += 1;
+            isLoadingMore = true;
             loadData();
             refreshLayout.finishLoadMore();
         }
