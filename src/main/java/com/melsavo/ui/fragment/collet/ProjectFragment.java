@@ -48,6 +48,7 @@ public class ProjectFragment extends BaseFragment implements OnRefreshListener, 
 
     private int pageNumber = 1;
     private int indexPostion = -1;
+    private boolean loadingMore = false;
 
     @Override
     public View getRootView(LayoutInflater inflater, ViewGroup container) {
@@ -126,12 +127,17 @@ public class ProjectFragment extends BaseFragment implements OnRefreshListener, 
 
     @Override
     public void onError(Exception e) {
+        if (loadingMore) {
+            loadingMore = false;
+            pageNumber -= 1;
+        }
     }
 
     @Override
     public void onSucceed(String result, int what, CommonalityModel model) {
         switch (what) {
             case 100110:
+                loadingMore = false;
                 mProjectColletBean = GsonUtils.parseJObject(result, ProjectColletBean.class);
                 if (mProjectColletBean != null) {
                     // Later pages are appended. Page 1 replaces the list, and only page 1 updates
@@ -177,6 +183,7 @@ public class ProjectFragment extends BaseFragment implements OnRefreshListener, 
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (refreshLayout != null) {
             pageNumber = 1;
+            loadingMore = false;
             loadData();
             refreshLayout.finishRefresh();
             // This clears any earlier no-more-data state so load-more works again after a refresh.
@@ -189,6 +196,7 @@ public class ProjectFragment extends BaseFragment implements OnRefreshListener, 
         if (refreshLayout != null) {
             // The page increases before loading, so the first load-more requests page 2.
             pageNumber += 1;
+            loadingMore = true;
             loadData();
             refreshLayout.finishLoadMore();
         }
