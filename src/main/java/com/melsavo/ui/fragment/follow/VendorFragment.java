@@ -43,8 +43,8 @@ public class VendorFragment extends BaseFragment implements OnRefreshListener, O
      */
     private int pageNumber = 1;
     /**
-     * Row index taken at click time and used when the follow call succeeds. It is -1 until the
-     * first click.
+     * Row index taken at click time and used when the follow call succeeds. It is -1 while no
+     * follow call is pending.
      */
     private int indexPostion = -1;
     private FollowListBean mFollowListBean;
@@ -68,7 +68,8 @@ public class VendorFragment extends BaseFragment implements OnRefreshListener, O
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Stored before the request because the reply carries no position. The row sitting
-                // at this index when the reply arrives is the one removed.
+                // at this index when the reply arrives is the one removed, so taps wait for it.
+                if (indexPostion != -1) return;
                 indexPostion = position;
                 follow(mFollowListAdapter.getData().get(position).id);
             }
@@ -104,9 +105,11 @@ public class VendorFragment extends BaseFragment implements OnRefreshListener, O
                 // Removes by the stored index, not by id.
                 mFollowListAdapter.getData().remove(indexPostion);
                 mFollowListAdapter.notifyDataSetChanged();
+                indexPostion = -1;
                 break;
             case 100125:
                 mFollowListBean = GsonUtils.parseJObject(json, FollowListBean.class);
+                mFollowBinding.refreshLayoutlive.finishRefresh();
                 if (mFollowListBean != null) {
                     // Later pages are appended in order after the rows already shown.
                     if (pageNumber > 1) {
@@ -133,12 +136,20 @@ public class VendorFragment extends BaseFragment implements OnRefreshListener, O
 
     @Override
     public void onFail(CommonalityModel task) {
-        // Only shows the server message. The list and page number stay as they were.
+        // Shows the server message. A failed follow call frees the taps, and a failed page is
+        // asked for again by the next pull.
         ToastUtils.showShort(task.getErrorDesc());
+        onError(null);
     }
 
     @Override
     public void onError(Exception ex) {
+        if (indexPostion != -1) {
+            indexPostion = -1;
+        } else if (pageNumber > 1) {
+            pageNumber--;
+        }
+        mFollowBinding.refreshLayoutlive.finishRefresh();
     }
 
     @Override
@@ -146,8 +157,7 @@ public class VendorFragment extends BaseFragment implements OnRefreshListener, O
         if (refreshLayout != null) {
             pageNumber = 1;
             loadData();
-            // The spinner closes right after the request is sent, not when the reply lands.
-            refreshLayout.finishRefresh();
+            // The spinner closes when the reply lands, so load-more cannot start meanwhile.
             // Re-enables load-more after an earlier empty page switched it off.
             refreshLayout.resetNoMoreData();
         }
@@ -156,8 +166,7 @@ public class VendorFragment extends BaseFragment implements OnRefreshListener, O
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (refreshLayout != null) {
-            // Advanced before the request, and onFail leaves it unchanged, so the next pull asks
-            // for the page after this one.
+            // Advanced before the request; a failed page steps it back in onError.
             pageNumber++;
             loadData();
             refreshLayout.finishLoadMore();
