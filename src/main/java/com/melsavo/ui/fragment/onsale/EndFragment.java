@@ -159,13 +159,19 @@ public class EndFragment extends BaseFragment implements NetWorkListener
 
     @Override
     public void onFail(CommonalityModel mCommonalityModel) {
-        // A failure only closes the progress dialog; the list, the cache and pageNumber stay as
-        // they were.
+        // A failure closes the progress dialog and steps pageNumber back after a failed later
+        // page; the list and the cache stay as they were.
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
         stopProgressDialog();
     }
 
     @Override
     public void onError(Exception error) {
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
         stopProgressDialog();
     }
 
@@ -181,7 +187,9 @@ public class EndFragment extends BaseFragment implements NetWorkListener
         if (mPreSaleBean.data == null) {
             return;
         }
-        CacheDoubleStaticUtils.put("EndFragment", data);
+        if (pageNumber == 1) {
+            CacheDoubleStaticUtils.put("EndFragment", data);
+        }
         totalPage= mPreSaleBean.data.total;
 
         // Later pages append and page 1 replaces. For example, page 1 with 50 rows plus page 2
