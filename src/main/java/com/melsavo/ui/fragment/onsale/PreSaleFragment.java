@@ -158,12 +158,19 @@ public class PreSaleFragment extends BaseFragment implements NetWorkListener
 
     @Override
     public void onFail(CommonalityModel mCommonalityModel) {
-        // On failure only the dialog is closed; displayed rows and the cache are untouched.
+        // On failure the dialog is closed and a failed later page is requested again next time;
+        // displayed rows and the cache are untouched.
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
         stopProgressDialog();
     }
 
     @Override
     public void onError(Exception error) {
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
         stopProgressDialog();
     }
 
@@ -179,7 +186,9 @@ public class PreSaleFragment extends BaseFragment implements NetWorkListener
         if (mPreSaleBean.data == null) {
             return;
         }
-        CacheDoubleStaticUtils.put("PreSaleFragment", data);
+        if (pageNumber == 1) {
+            CacheDoubleStaticUtils.put("PreSaleFragment", data);
+        }
         totalPage= mPreSaleBean.data.total;
 
         // pageNumber above 1 appends to the current rows; page 1 clears and replaces them. For
