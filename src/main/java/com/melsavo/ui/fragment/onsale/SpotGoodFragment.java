@@ -42,7 +42,7 @@ public class SpotGoodFragment extends BaseFragment implements NetWorkListener
         , OnRefreshListener, OnLoadMoreListener {
     /**
      * Spot-goods tab: saleType "2" from publishList_Api, 50 per page, with the last parsed
-     * response cached under the key "SpotGoodFragment".
+     * first-page response cached under the key "SpotGoodFragment".
      */
     private FragmentSalePreBinding mSalePreBinding;
     private PreSaleAdapter mPreSaleAdapter;
@@ -123,6 +123,7 @@ public class SpotGoodFragment extends BaseFragment implements NetWorkListener
         });
         // The network is asked only when no response is cached; a cached one is rendered at once
         // and replaced only by a refresh.
+        pageNumber = 1;
         if (CacheDoubleStaticUtils.getString("SpotGoodFragment")==null){
             loadData();
         }
@@ -162,17 +163,23 @@ public class SpotGoodFragment extends BaseFragment implements NetWorkListener
     @Override
     public void onFail(CommonalityModel mCommonalityModel) {
         // On failure only the dialog is closed; nothing in the list or cache changes.
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
         stopProgressDialog();
     }
 
     @Override
     public void onError(Exception error) {
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
         stopProgressDialog();
     }
 
     /**
-     * The raw response is stored only after a successful parse with non-null data, so the cache
-     * always holds the last usable response.
+     * The raw first-page response is stored only after a successful parse with non-null data, so
+     * the cache always holds the last usable first page.
      */
     private void cacheData(String data) {
         mPreSaleBean = GsonUtils.parseJObject(data, PreSaleBean.class);
@@ -182,7 +189,9 @@ public class SpotGoodFragment extends BaseFragment implements NetWorkListener
         if (mPreSaleBean.data == null) {
             return;
         }
-        CacheDoubleStaticUtils.put("SpotGoodFragment", data);
+        if (pageNumber == 1) {
+            CacheDoubleStaticUtils.put("SpotGoodFragment", data);
+        }
         totalPage= mPreSaleBean.data.total;
 
         // Pages after the first append; page 1 clears first. For example, page 1 with 50 rows and
