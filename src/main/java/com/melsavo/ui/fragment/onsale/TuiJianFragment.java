@@ -203,17 +203,19 @@ public class TuiJianFragment extends BaseFragment implements NetWorkListener, On
     @Override
     public void onFail(CommonalityModel model) {
         stopProgressDialog();
+        if (pageNumber > 1) pageNumber--;
     }
 
     @Override
     public void onError(Exception e) {
         stopProgressDialog();
+        if (pageNumber > 1) pageNumber--;
     }
 
     private void cacheData(String data) {
         mPreSaleBean = GsonUtils.parseJObject(data, PreSaleBean.class);
         if (mPreSaleBean != null && mPreSaleBean.data != null) {
-            CacheDoubleStaticUtils.put("TuiJianFragment", data);
+            if (pageNumber == 1) CacheDoubleStaticUtils.put("TuiJianFragment", data);
             if (pageNumber > 1) {
                 List<PreSaleBean.Data.BeanInfo> mTempList = new ArrayList<>();
                 for (int i = 0; i < mPreSaleBean.data.list.size(); i++) {
