@@ -340,9 +340,8 @@ public class AllOrderFragment extends BaseFragment implements NetWorkListener, O
                 // If parsing returns null, nothing on screen changes.
                 mAllOrderBean = GsonUtils.parseJObject(result, AllOrderBean.class);
                 if (mAllOrderBean != null) {
-                    // Later pages are appended to the current rows. Page 1 replaces them only when
-                    // it has data. An empty page 1 keeps the old rows in the adapter and shows the
-                    // no-data view over them.
+                    // Later pages are appended to the current rows. Page 1 replaces them. An empty
+                    // page 1 clears the old rows and shows the no-data view.
                     if (pageNumber > 1) {
                         for (int i = 0; i < mAllOrderBean.data.size(); i++) {
                             mAllOrderManageAdapter.getData().add(mAllOrderBean.data.get(i));
@@ -356,6 +355,8 @@ public class AllOrderFragment extends BaseFragment implements NetWorkListener, O
                             mAllOrderManageAdapter.addData(mAllOrderBean.data);
                             fragmentAllordermanageBinding.inclideNodata.rlNoData.setVisibility(View.GONE);
                         } else {
+                            mAllOrderManageAdapter.getData().clear();
+                            mAllOrderManageAdapter.notifyDataSetChanged();
                             fragmentAllordermanageBinding.inclideNodata.rlNoData.setVisibility(View.VISIBLE);
                             fragmentAllordermanageBinding.inclideNodata.tvNoData.setText("暂无相关订单记录");
                         }
@@ -375,12 +376,18 @@ public class AllOrderFragment extends BaseFragment implements NetWorkListener, O
     public void onFail(CommonalityModel commonalityModel) {
         // Shows the server's error text, then hides any progress dialog.
         ToastUtils.showShort(commonalityModel.getErrorDesc());
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
         stopProgressDialog();
     }
 
     @Override
     public void onError(Exception e) {
-        // Exceptions only hide the progress dialog; no message is shown.
+        // Exceptions step the page back and hide the progress dialog; no message is shown.
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
         stopProgressDialog();
     }
 
@@ -403,8 +410,8 @@ public class AllOrderFragment extends BaseFragment implements NetWorkListener, O
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (refreshLayout != null) {
-            // Incremented before the request, so a failed load leaves pageNumber advanced. The
-            // next load-more then asks for the page after it.
+            // Incremented before the request; a failed load steps pageNumber back in onFail or
+            // onError, so the next load-more asks for the same page again.
             pageNumber++;
             loadData();
             refreshLayout.finishLoadMore();
