@@ -168,8 +168,7 @@ public class CancelFragment extends BaseFragment implements NetWorkListener, OnL
                     }
                     mAllOrderManageAdapter.notifyDataSetChanged();
                 } else {
-                    // An empty first page leaves the old rows in the adapter and only shows the
-                    // empty-state overlay on top.
+                    // An empty first page clears the old rows and shows the empty-state overlay.
                     if (mAllOrderBean.data.size() > 0) {
                         if (mAllOrderManageAdapter.getData() != null) {
                             mAllOrderManageAdapter.getData().clear();
@@ -177,6 +176,8 @@ public class CancelFragment extends BaseFragment implements NetWorkListener, OnL
                         mAllOrderManageAdapter.addData(mAllOrderBean.data);
                         fragmentCancelBinding.inclideNodata.rlNoData.setVisibility(View.GONE);
                     } else {
+                        mAllOrderManageAdapter.getData().clear();
+                        mAllOrderManageAdapter.notifyDataSetChanged();
                         fragmentCancelBinding.inclideNodata.rlNoData.setVisibility(View.VISIBLE);
                         fragmentCancelBinding.inclideNodata.tvNoData.setText("暂无相关订单记录");
                     }
@@ -194,12 +195,16 @@ public class CancelFragment extends BaseFragment implements NetWorkListener, OnL
 
     @Override
     public void onError(Exception e) {
-
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
     }
 
     @Override
     public void onFail(CommonalityModel commonalityModel) {
-
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
     }
 
     @Override
@@ -219,7 +224,7 @@ public class CancelFragment extends BaseFragment implements NetWorkListener, OnL
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (refreshLayout != null) {
             // Advances before the request. Two load-mores after a refresh request page 3. onError
-            // and onFail do nothing, so the counter stays advanced after a failure.
+            // and onFail step it back, so a failed page is requested again.
             pageNumber++;
             loadData();
             refreshLayout.finishLoadMore();
