@@ -141,8 +141,7 @@ public class CompleteFragment extends BaseFragment implements NetWorkListener, O
                     }
                     mAllOrderManageAdapter.notifyDataSetChanged();
                 } else {
-                    // An empty first page keeps existing rows and shows the empty-state overlay
-                    // over them.
+                    // An empty first page clears existing rows and shows the empty-state overlay.
                     if (mAllOrderBean.data.size() > 0) {
                         if (mAllOrderManageAdapter.getData() != null) {
                             mAllOrderManageAdapter.getData().clear();
@@ -150,6 +149,8 @@ public class CompleteFragment extends BaseFragment implements NetWorkListener, O
                         mAllOrderManageAdapter.addData(mAllOrderBean.data);
                         fragmentCompleteBinding.inclideNodata.rlNoData.setVisibility(View.GONE);
                     } else {
+                        mAllOrderManageAdapter.getData().clear();
+                        mAllOrderManageAdapter.notifyDataSetChanged();
                         fragmentCompleteBinding.inclideNodata.rlNoData.setVisibility(View.VISIBLE);
                         fragmentCompleteBinding.inclideNodata.tvNoData.setText("暂无相关订单记录");
                     }
@@ -166,12 +167,16 @@ public class CompleteFragment extends BaseFragment implements NetWorkListener, O
 
     @Override
     public void onError(Exception e) {
-
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
     }
 
     @Override
     public void onFail(CommonalityModel commonalityModel) {
-
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
     }
 
     @Override
@@ -190,8 +195,7 @@ public class CompleteFragment extends BaseFragment implements NetWorkListener, O
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (refreshLayout != null) {
-            // Advanced before the request and kept even if the request fails, because onError and
-            // onFail are empty.
+            // Advanced before the request. onError and onFail step it back if the request fails.
             pageNumber++;
             loadData();
             refreshLayout.finishLoadMore();
