@@ -163,7 +163,7 @@ public class DaiPaymentFragment extends BaseFragment implements NetWorkListener,
                     }
                     mAllOrderManageAdapter.notifyDataSetChanged();
                 } else {
-                    // An empty first page leaves the old rows in place and shows the empty-state
+                    // An empty first page clears the old rows and shows the empty-state
                     // overlay.
                     if (mAllOrderBean.data.size() > 0) {
                         if (mAllOrderManageAdapter.getData() != null) {
@@ -172,6 +172,8 @@ public class DaiPaymentFragment extends BaseFragment implements NetWorkListener,
                         mAllOrderManageAdapter.addData(mAllOrderBean.data);
                         fragmentDaipaymentBinding.inclideNodata.rlNoData.setVisibility(View.GONE);
                     } else {
+                        mAllOrderManageAdapter.getData().clear();
+                        mAllOrderManageAdapter.notifyDataSetChanged();
                         fragmentDaipaymentBinding.inclideNodata.rlNoData.setVisibility(View.VISIBLE);
                         fragmentDaipaymentBinding.inclideNodata.tvNoData.setText("暂无相关订单记录");
                     }
@@ -188,12 +190,16 @@ public class DaiPaymentFragment extends BaseFragment implements NetWorkListener,
 
     @Override
     public void onError(Exception e) {
-
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
     }
 
     @Override
     public void onFail(CommonalityModel commonalityModel) {
-
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
     }
 
     @Override
@@ -212,8 +218,8 @@ public class DaiPaymentFragment extends BaseFragment implements NetWorkListener,
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (refreshLayout != null) {
-            // Advanced before the request. A failed request still leaves it advanced, since
-            // onError and onFail do nothing.
+            // Advanced before the request. A failed request steps it back in onError and
+            // onFail.
             pageNumber++;
             loadData();
             refreshLayout.finishLoadMore();
