@@ -169,8 +169,7 @@ public class PaymentFragment extends BaseFragment implements NetWorkListener, On
 					}
 					mAllOrderManageAdapter.notifyDataSetChanged();
 				} else {
-					// On an empty first page only the placeholder is shown. The adapter is cleared
-					// only when rows arrive.
+					// On an empty first page the list is cleared and the placeholder is shown.
 					if (mAllOrderBean.data.size() > 0) {
 						if (mAllOrderManageAdapter.getData() != null) {
 							mAllOrderManageAdapter.getData().clear();
@@ -178,6 +177,8 @@ public class PaymentFragment extends BaseFragment implements NetWorkListener, On
 						mAllOrderManageAdapter.addData(mAllOrderBean.data);
 						fragmentPaymentBinding.inclideNodata.rlNoData.setVisibility(View.GONE);
 					} else {
+						mAllOrderManageAdapter.getData().clear();
+						mAllOrderManageAdapter.notifyDataSetChanged();
 						fragmentPaymentBinding.inclideNodata.rlNoData.setVisibility(View.VISIBLE);
 						fragmentPaymentBinding.inclideNodata.tvNoData.setText("暂无相关订单记录");
 					}
@@ -215,14 +216,20 @@ public class PaymentFragment extends BaseFragment implements NetWorkListener, On
 	}
 
 	/**
-	 * Failures show nothing, and pageNumber keeps any value onLoadMore already advanced.
+	 * Failures show nothing, and a page that onLoadMore advanced is stepped back so it is asked for again.
 	 */
 	@Override
 	public void onError(Exception error) {
+		if (pageNumber > 1) {
+			pageNumber = pageNumber - 1;
+		}
 	}
 
 	@Override
 	public void onFail(CommonalityModel commonalityModel) {
+		if (pageNumber > 1) {
+			pageNumber = pageNumber - 1;
+		}
 	}
 
 }
