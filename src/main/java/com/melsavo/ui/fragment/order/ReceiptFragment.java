@@ -94,12 +94,13 @@ public class ReceiptFragment extends BaseFragment implements NetWorkListener, On
 						case R.id.tvItemOrderManageOne:
 							//待收货—— 【确认收货】传2102
 							if (((Integer) view.getTag()) == 2102) {
-								// Receipt is confirmed only after the second button. The row is
-								// then read using the position captured at tap time.
+								// Receipt is confirmed only after the second button. The order
+								// number is read at tap time.
+								final String confirmOrderSn = mAllOrderManageAdapter.getData().get(position).orderSn;
 								PubDiaUtils.getInstance().showTwoBtnDialog(getContext(), "确认收货", "是否确认收货？", "取消", "确认", new PubDiaUtils.PublicDiaologCallback() {
 									@Override
 									public void onConfirm() {
-										OrderUtils.getInstance().confirmReceipt(mAllOrderManageAdapter.getData().get(position).orderSn);
+										OrderUtils.getInstance().confirmReceipt(confirmOrderSn);
 									}
 
 									@Override
@@ -234,8 +235,7 @@ public class ReceiptFragment extends BaseFragment implements NetWorkListener, On
 					}
 					mAllOrderManageAdapter.notifyDataSetChanged();
 				} else {
-					// On an empty first page only the placeholder is shown. The adapter is cleared
-					// only when rows arrive.
+					// On an empty first page the list is emptied and the placeholder is shown.
 					if (mAllOrderBean.data.size() > 0) {
 						if (mAllOrderManageAdapter.getData() != null) {
 							mAllOrderManageAdapter.getData().clear();
@@ -243,6 +243,8 @@ public class ReceiptFragment extends BaseFragment implements NetWorkListener, On
 						mAllOrderManageAdapter.addData(mAllOrderBean.data);
 						fragmentReceiptBinding.inclideNodata.rlNoData.setVisibility(View.GONE);
 					} else {
+						mAllOrderManageAdapter.getData().clear();
+						mAllOrderManageAdapter.notifyDataSetChanged();
 						fragmentReceiptBinding.inclideNodata.rlNoData.setVisibility(View.VISIBLE);
 						fragmentReceiptBinding.inclideNodata.tvNoData.setText("暂无相关订单记录");
 					}
@@ -280,14 +282,20 @@ public class ReceiptFragment extends BaseFragment implements NetWorkListener, On
 	}
 
 	/**
-	 * Failures show nothing, and pageNumber keeps any value onLoadMore already advanced.
+	 * Failures show nothing. A failed load-more steps pageNumber back so the same page is asked again.
 	 */
 	@Override
 	public void onError(Exception error) {
+		if (pageNumber > 1) {
+			pageNumber = pageNumber - 1;
+		}
 	}
 
 	@Override
 	public void onFail(CommonalityModel commonalityModel) {
+		if (pageNumber > 1) {
+			pageNumber = pageNumber - 1;
+		}
 	}
 
 }
