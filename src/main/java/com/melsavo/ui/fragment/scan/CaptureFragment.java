@@ -63,8 +63,9 @@ public class CaptureFragment extends BaseScanFragment implements SurfaceHolder.C
             mCamera.setPreviewDisplay(holder);
             mCamera.setPreviewCallback(this);
             mCamera.startPreview();
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             LogcatUtils.e("CaptureFragment 打开相机失败 " + e);
+            closeCamera();
         }
     }
 
