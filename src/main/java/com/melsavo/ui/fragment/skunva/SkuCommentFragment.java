@@ -266,13 +266,13 @@ public class SkuCommentFragment extends BaseFragment implements NetWorkListener,
         });
         if (mController == null) {
             mController = new StandardVideoController(getContext());
+            mController.setGestureEnabled(false);
+            mController.addControlComponent(new PrepareView(getContext()));
+            mController.addControlComponent(new ErrorView(getContext()));
+            mController.addControlComponent(new CompleteView(getContext()));
+            mController.addControlComponent(new VodControlView(getContext()));
+            mController.addControlComponent(new GestureView(getContext()));
         }
-        mController.setGestureEnabled(false);
-        mController.addControlComponent(new PrepareView(getContext()));
-        mController.addControlComponent(new ErrorView(getContext()));
-        mController.addControlComponent(new CompleteView(getContext()));
-        mController.addControlComponent(new VodControlView(getContext()));
-        mController.addControlComponent(new GestureView(getContext()));
         mVideoView.setVideoController(mController);
     }
 
@@ -342,6 +342,7 @@ public class SkuCommentFragment extends BaseFragment implements NetWorkListener,
      */
     private int pageNumber = 1;
     private boolean isLoadMore = false;
+    private boolean isPageLoading = false;
 
     @Override
     public void autoData() {
@@ -373,6 +374,7 @@ public class SkuCommentFragment extends BaseFragment implements NetWorkListener,
         stopProgressDialog();
         switch (requestCode) {
             case 100031:
+                isPageLoading = false;
                 mCommentListBean = GsonUtils.parseJObject(result, CommentListBean.class);
                 if (mCommentListBean != null) {
                     // Later pages are appended to what is already shown.
@@ -423,11 +425,16 @@ public class SkuCommentFragment extends BaseFragment implements NetWorkListener,
     @Override
     public void onError(Exception e) {
         stopProgressDialog();
+        if (isPageLoading) {
+            isPageLoading = false;
+            pageNumber--;
+        }
     }
 
     @Override
     public void onFail(CommonalityModel commonality) {
         stopProgressDialog();
+        isPageLoading = false;
         ToastUtils.showShort(commonality.getErrorDesc());
     }
 
@@ -453,11 +460,11 @@ public class SkuCommentFragment extends BaseFragment implements NetWorkListener,
             // The page is advanced before the request. The request is asynchronous, so
             // finishLoadMore runs at once, without waiting for the reply.
             pageNumber++;
+            isPageLoading = true;
             loadData();
             refreshLayout.finishLoadMore();
-            // This compares the page number with the row count of the previous response. If that
-            // page had 3 rows, reaching page 3 ends loading.
-            if (pageNumber >= mCommentListBean.data.records.size()) {
+            // Loading ends with the last page the previous response reported.
+            if (mCommentListBean != null && pageNumber >= mCommentListBean.data.pages) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
