@@ -161,16 +161,21 @@ public class SkuHistoryFragment extends BaseFragment implements NetWorkListener,
     }
 
     /**
-     * Failures and errors are ignored, so the list keeps its current rows.
+     * Failures and errors leave the list with its current rows, and the page number steps back so
+     * the same page is requested again.
      */
     @Override
     public void onFail(CommonalityModel commonality) {
-
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
     }
 
     @Override
     public void onError(Exception e) {
-
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
     }
 
 
