@@ -45,6 +45,7 @@ public class FansFragment extends BaseFragment implements OnLoadMoreListener, On
      * out.
      */
     private int pageNumber = 1;
+    private boolean mLoadingMore;
     private UserFollowListBean mFollowListBean;
     private UserFollowListAdapter mFollowListAdapter;
     /**
@@ -118,6 +119,7 @@ public class FansFragment extends BaseFragment implements OnLoadMoreListener, On
     public void onSucceed(String Data, int token, CommonalityModel commonalityModel) {
         switch (token) {
             case 100119:
+                mLoadingMore = false;
                 mFollowListBean = GsonUtils.parseJObject(Data, UserFollowListBean.class);
                 if (mFollowListBean != null) {
                     // Pages after the first are appended. Page 1 replaces the whole list.
@@ -163,7 +165,10 @@ public class FansFragment extends BaseFragment implements OnLoadMoreListener, On
 
     @Override
     public void onError(Exception e) {
-
+        if (mLoadingMore) {
+            mLoadingMore = false;
+            pageNumber--;
+        }
     }
 
     @Override
@@ -173,6 +178,7 @@ public class FansFragment extends BaseFragment implements OnLoadMoreListener, On
             // is closed at once, without waiting for the reply, and resetNoMoreData turns
             // load-more back on after an earlier empty page.
             pageNumber = 1;
+            mLoadingMore = false;
             loadData();
             refreshLayout.finishRefresh();
             refreshLayout.resetNoMoreData();
@@ -185,6 +191,7 @@ public class FansFragment extends BaseFragment implements OnLoadMoreListener, On
             // The counter goes up before the request, and the footer is closed without waiting for
             // the reply.
             pageNumber++;
+            mLoadingMore = true;
             loadData();
             refreshLayout.finishLoadMore();
         }
