@@ -44,6 +44,7 @@ public class FollowFragment extends BaseFragment implements OnLoadMoreListener,
 
     private FragmentFollowBinding mFollowBinding;
     private int pageNumber = 1;
+    private boolean listRequesting;
     private UserFollowListBean mFollowListBean;
     private UserFollowListAdapter mFollowListAdapter;
     /**
@@ -100,6 +101,7 @@ public class FollowFragment extends BaseFragment implements OnLoadMoreListener,
         Map<String, String> map = new HashMap<>();
         map.put("page", StringUtils.getString(pageNumber));
         map.put("size", "10");
+        listRequesting = true;
         // Token 100117 sends this page to the list case in onSucceed.
         okHttpModel.get(ApiUrl.userFollowList_Api, map, 100117, FollowFragment.this);
     }
@@ -155,6 +157,7 @@ public class FollowFragment extends BaseFragment implements OnLoadMoreListener,
     public void onSucceed(String Data, int token, CommonalityModel commonalityModel) {
         switch (token) {
             case 100117:
+                listRequesting = false;
                 mFollowListBean = GsonUtils.parseJObject(Data, UserFollowListBean.class);
                 if (mFollowListBean != null) {
                     // Pages after the first are appended. Page 1 clears and replaces the list.
@@ -209,7 +212,10 @@ public class FollowFragment extends BaseFragment implements OnLoadMoreListener,
 
     @Override
     public void onError(Exception e) {
-
+        if (listRequesting && pageNumber > 1) {
+            pageNumber--;
+        }
+        listRequesting = false;
     }
 
     @Override
