@@ -1,5 +1,6 @@
 package com.melsavo.ui.adapter;
 
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -23,6 +24,16 @@ public class UserFollowListAdapter extends BaseQuickAdapter<UserFollowListBean.D
         this.type = type;
         // Follow button taps go to the item-child click listener.
         addChildClickViewIds(R.id.tvItemFollow);
+    }
+
+    /** The position of userId's row, or -1 when that user is not listed. */
+    public int indexOfUser(String userId) {
+        for (int i = 0; i < getData().size(); i++) {
+            if (TextUtils.equals(getData().get(i).userId, userId)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Override

@@ -47,9 +47,11 @@ public class TuiJianFragment extends BaseFragment implements OnLoadMoreListener,
     private UserFollowListBean mFollowListBean;
     private UserFollowListAdapter mFollowListAdapter;
     /**
-     * Stays -1 until the first follow tap. Each later tap replaces it.
+     * Row that a follow reply updates: the row of the userId its request was sent for, or -1 when
+     * that user is no longer listed.
      */
     private int indexPostion = -1;
+    private String followUserId;
     private BaseBusData beautyDate;
 
     @Override
@@ -80,7 +82,6 @@ public class TuiJianFragment extends BaseFragment implements OnLoadMoreListener,
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter,
                                          @NonNull View view, int position) {
-                indexPostion = position;
                 follow(mFollowListAdapter.getData().get(position).userId);
             }
         });
@@ -99,9 +100,25 @@ public class TuiJianFragment extends BaseFragment implements OnLoadMoreListener,
     private void follow(String userId) {
         Map<String, String> map = new HashMap<>();
         map.put("targetUserId", userId);
-        // Token 100116 is shared with FollowFragment. The reply goes only to the fragment passed
-        // as listener.
-        okHttpModel.post(ApiUrl.userFollow_Api, map, 100116, TuiJianFragment.this);
+        // Token 100116 is shared with FollowFragment. The reply reaches this fragment through a
+        // listener that records the tapped userId.
+        okHttpModel.post(ApiUrl.userFollow_Api, map, 100116, new NetWorkListener() {
+            @Override
+            public void onSucceed(String Data, int token, CommonalityModel commonalityModel) {
+                followUserId = userId;
+                TuiJianFragment.this.onSucceed(Data, token, commonalityModel);
+            }
+
+            @Override
+            public void onFail(CommonalityModel commonalityModel) {
+                TuiJianFragment.this.onFail(commonalityModel);
+            }
+
+            @Override
+            public void onError(Exception e) {
+                TuiJianFragment.this.onError(e);
+            }
+        });
     }
 
     private void loadData() {
@@ -155,6 +172,10 @@ public class TuiJianFragment extends BaseFragment implements OnLoadMoreListener,
                     JSONObject data = new JSONObject(Data);
                     JSONObject data1 = data.optJSONObject("data");
                     int currentFollowState = data1.optInt("currentFollowState");
+                    indexPostion = mFollowListAdapter.indexOfUser(followUserId);
+                    if (indexPostion < 0) {
+                        break;
+                    }
                     // The row is updated before the event is built, so the posted row carries the
                     // new state.
                     mFollowListAdapter.getData().get(indexPostion).followStatus =
@@ -170,7 +191,8 @@ public class TuiJianFragment extends BaseFragment implements OnLoadMoreListener,
                         beautyDate = new BaseBusData(2503,
                                 mFollowListAdapter.getData().get(indexPostion));
                     }
-                    // Exactly one event, 2502 or 2503, is posted for each successful follow reply.
+                    // Exactly one event, 2502 or 2503, is posted for each successful follow reply
+                    // whose row is still listed.
                     EventBusUtil.postEvent(beautyDate);
                 } catch (JSONException e) {
                     e.printStackTrace();
