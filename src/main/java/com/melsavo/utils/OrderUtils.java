@@ -394,10 +394,12 @@ public class OrderUtils implements NetWorkListener {
                         //支付成功
                         callback.onPaySuccess(payorderSn);
                     } else if (resultStatus == 6001) {
-                        JSONObject json = new JSONObject(result.toString());
+                        JSONObject json = new JSONObject(result);
                         //手动中断支付，支付失败
                         callback.onPayFail();
-                        ToastUtils.showShort(json.optString("memo"));
+                        ToastUtils.showShort(json.getString("memo"));
+                    } else {
+                        callback.onPayFail();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
