@@ -41,9 +41,11 @@ public class PubCountdownUtils {
             days--;
         }
 
-        // With zero or fewer days, tvDay is not updated and keeps whatever text it had before.
+        // With zero or fewer days, tvDay is cleared.
         if (days > 0) {
             tvDay.setText(StringUtils.getString(days, "天"));
+        } else {
+            tvDay.setText("");
         }
 
         if (this.hours < 10) {
