@@ -29,15 +29,15 @@ public class ScrollViewUtils {
                 skuTable.getLocationOnScreen(location);
                 int des = location[1];
                 // y表示ScrollView的当前滑动位置
-                if (lastScrollY < h) {
+                if (lastScrollY < h || y < h) {
                     // Alpha = 255 * min(y, h) / h. With h = 510 px and y = 255, alpha is 127,
                     // putting 0x7F in the top byte.
                     y = Math.min(h, y);
                     mScrollY = y > h ? h : y;
                     style_title.setBackgroundColor(((255 * mScrollY / h) << 24) | color);
                 }
-                // Once lastScrollY reaches h, updates pause. The next event below h only records
-                // y, and fading resumes on the event after it.
+                // Once lastScrollY reaches h, updates pause until an event arrives with y below h,
+                // which fades the background again.
                 lastScrollY = y;
             }
         });
@@ -53,7 +53,7 @@ public class ScrollViewUtils {
             @Override
             public void onScrollChange(View scrollView, int x, int y, int oldx, int oldy) {
                 // y表示ScrollView的当前滑动位置
-                if (lastScrollY < h) {
+                if (lastScrollY < h || y < h) {
                     // Same fade as the overload above, without reading a second view's position.
                     y = Math.min(h, y);
                     mScrollY = y > h ? h : y;
