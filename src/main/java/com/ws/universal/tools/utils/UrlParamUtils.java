@@ -13,18 +13,18 @@ public class UrlParamUtils {
     public static Map<String,String> getParameter(String url){
         Map<String,String> param = new HashMap<String, String>();
         try {
-            // The whole URL is decoded before splitting, so an encoded & or = inside a value
-            // becomes a separator.
-            url = URLDecoder.decode(url,"utf-8");
+            // Keys and values are decoded after splitting, so an encoded & or = inside a value
+            // stays part of that value.
             if(url.indexOf('?') != -1){
                 String contents = url.substring(url.indexOf('?')+1);
                 String[] keyValues = contents.split("&");
                 for(int i=0;i<keyValues.length;i++){
-                    // A pair without '=' throws here and ends parsing, but pairs already read are
-                    // kept. Repeated keys keep the last value.
-                    String key = keyValues[i].substring(0, keyValues[i].indexOf("="));
-                    String value = keyValues[i].substring(keyValues[i].indexOf("=")+1);
-                    param.put(key, value);
+                    // A pair without '=' is kept as a key with an empty value.
+                    // Repeated keys keep the last value.
+                    int eq = keyValues[i].indexOf("=");
+                    String key = eq == -1 ? keyValues[i] : keyValues[i].substring(0, eq);
+                    String value = eq == -1 ? "" : keyValues[i].substring(eq+1);
+                    param.put(URLDecoder.decode(key,"utf-8"), URLDecoder.decode(value,"utf-8"));
                 }
             }
         }catch (Exception e){
