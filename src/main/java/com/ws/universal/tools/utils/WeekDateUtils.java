@@ -57,15 +57,14 @@ public final class WeekDateUtils {
         try {
             now = getMillis(date, pattern);
         } catch (ParseException e) {
-            // On a parse failure now stays 0, so the list is the week around the epoch.
-            e.printStackTrace();
+            // A date that does not match the pattern is rejected.
+            throw new IllegalArgumentException(e);
         }
         // 获取当前日期所在星期
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(now);
-        // Monday gives 0 and Saturday 5. Sunday gives -1, which moves forward to the following
-        // Monday.
-        int firstDay = calendar.get(Calendar.DAY_OF_WEEK) - 2;
+        // Monday gives 0, Saturday 5 and Sunday 6, so the start is the Monday of the same week.
+        int firstDay = (calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7;
 
         // 重置为开始日期
         now = now - firstDay * 24 * 60 * 60 * 1000;
