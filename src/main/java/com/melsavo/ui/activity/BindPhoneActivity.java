@@ -223,5 +223,6 @@ public class BindPhoneActivity extends BaseActivity implements NetWorkListener {
     @Override
     protected void FinishDesTroy() {
         ManageActivity.removeActivity("BindPhoneActivity");
+        mTimeCount.cancel();
     }
 }

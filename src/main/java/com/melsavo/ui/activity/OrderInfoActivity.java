@@ -649,6 +649,7 @@ public class OrderInfoActivity extends BaseActivity implements NetWorkListener, 
     protected void FinishDesTroy() {
         EventBusUtil.unResgisterEventBus(this);
         ManageActivity.removeActivity("OrderInfoActivity");
+        mTimeCount.cancel();
     }
 
     @Override

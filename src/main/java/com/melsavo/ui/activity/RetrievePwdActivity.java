@@ -433,6 +433,7 @@ public class RetrievePwdActivity extends BaseActivity implements NetWorkListener
     protected void FinishDesTroy()
     {
         ManageActivity.removeActivity("RetrievePwdActivity");
+        mTimeCount.cancel();
     }
 
     @Override

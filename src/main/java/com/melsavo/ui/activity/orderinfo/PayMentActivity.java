@@ -392,5 +392,6 @@ public class PayMentActivity extends BaseActivity implements NetWorkListener, Co
         // Mirrors initCreate: the same key is removed and the event bus is unregistered.
         ManageActivity.removeActivity("PayMentActivity");
         EventBusUtil.unResgisterEventBus(this);
+        mTimeCount.cancel();
     }
 }
