@@ -150,9 +150,11 @@ public class SendCommentActivity extends BaseActivity implements TakePhoto.TakeR
                 // More than one entry means at least one image besides the placeholder, so uploads
                 // run before the comment is posted.
                 if (mSendCommentAdapter.getData().size() > 1) {
-                    // The dialog is closed only in the 100036 success branch, after the comment is
-                    // posted.
+                    // The dialog is closed in the 100036 success branch, after the comment is
+                    // posted, or on a failure. A new send uploads every image again.
                     showProgressDialog(getContext(), false);
+                    upLoadSuccess.clear();
+                    indexPostion = 0;
                     upLoadFile();
                 } else {
                     commitContent();
@@ -248,12 +250,12 @@ public class SendCommentActivity extends BaseActivity implements TakePhoto.TakeR
 
     @Override
     public void onFail(CommonalityModel jsonObject) {
-
+        stopProgressDialog();
     }
 
     @Override
     public void onError(Exception e) {
-
+        stopProgressDialog();
     }
 
 
