@@ -41,8 +41,8 @@ public class IpFragment extends BaseFragment implements OnRefreshListener, OnLoa
      */
     private int pageNumber = 1;
     /**
-     * Row index taken at click time and used when the follow call succeeds. It is -1 until the
-     * first click.
+     * Row index taken at click time and used when the follow call succeeds. It is -1 while no
+     * follow call is pending.
      */
     private int indexPostion = -1;
 
@@ -67,7 +67,8 @@ public class IpFragment extends BaseFragment implements OnRefreshListener, OnLoa
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Stored before the request because the reply carries no position. The row sitting
-                // at this index when the reply arrives is the one removed.
+                // at this index when the reply arrives is the one removed, so taps wait for it.
+                if (indexPostion != -1) return;
                 indexPostion = position;
                 follow(mFollowListAdapter.getData().get(position).id);
             }
@@ -103,9 +104,11 @@ public class IpFragment extends BaseFragment implements OnRefreshListener, OnLoa
                 // Removes by the stored index, not by id.
                 mFollowListAdapter.getData().remove(indexPostion);
                 mFollowListAdapter.notifyDataSetChanged();
+                indexPostion = -1;
                 break;
             case 100124:
                 mFollowListBean = GsonUtils.parseJObject(json, FollowListBean.class);
+                mFollowBinding.refreshLayoutlive.finishRefresh();
                 if (mFollowListBean != null) {
                     // Later pages are appended in order after the rows already shown.
                     if (pageNumber > 1) {
@@ -132,12 +135,20 @@ public class IpFragment extends BaseFragment implements OnRefreshListener, OnLoa
 
     @Override
     public void onFail(CommonalityModel task) {
-        // Only shows the server message. The list and page number stay as they were.
+        // Shows the server message. A failed follow call frees the taps, and a failed page is
+        // asked for again by the next pull.
         ToastUtils.showShort(task.getErrorDesc());
+        onError(null);
     }
 
     @Override
     public void onError(Exception ex) {
+        if (indexPostion != -1) {
+            indexPostion = -1;
+        } else if (pageNumber > 1) {
+            pageNumber--;
+        }
+        mFollowBinding.refreshLayoutlive.finishRefresh();
     }
 
     @Override
@@ -145,8 +156,7 @@ public class IpFragment extends BaseFragment implements OnRefreshListener, OnLoa
         if (refreshLayout != null) {
             pageNumber = 1;
             loadData();
-            // The spinner closes right after the request is sent, not when the reply lands.
-            refreshLayout.finishRefresh();
+            // The spinner closes when the reply lands, so load-more cannot start meanwhile.
             // Re-enables load-more after an earlier empty page switched it off.
             refreshLayout.resetNoMoreData();
         }
@@ -155,8 +165,7 @@ public class IpFragment extends BaseFragment implements OnRefreshListener, OnLoa
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (refreshLayout != null) {
-            // Advanced before the request, and onFail leaves it unchanged, so the next pull asks
-            // for the page after this one.
+            // Advanced before the request; a failed page steps it back in onError.
             pageNumber++;
             loadData();
             refreshLayout.finishLoadMore();
