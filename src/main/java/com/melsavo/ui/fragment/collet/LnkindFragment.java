@@ -46,7 +46,8 @@ public class LnkindFragment extends BaseFragment implements OnRefreshListener, O
     private Intent mIntent;
 
     private int pageNumber = 1;
-    private int indexPostion = -1;
+    /** The row whose removal was confirmed; its reply removes this row. */
+    private ProjectColletBean.Data removeItem;
     private boolean isLoadingMore = false;
 
     @Override
@@ -71,14 +72,12 @@ public class LnkindFragment extends BaseFragment implements OnRefreshListener, O
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 if (NoDoubleClickUtils.isNoDoubleClick()) {
-                    // Kept for onSucceed, because the removal reply does not say which row it was
-                    // for.
-                    indexPostion = position;
                     PubDiaUtils.getInstance().showTwoBtnDialog(getContext(), "取消收藏", "是否取消收藏？", "取消", "确定", new PubDiaUtils.PublicDiaologCallback() {
                         @Override
                         public void onConfirm() {
                             // favorite() here takes (id, type), the reverse of GoodsFragment's
                             // (type, id).
+                            removeItem = mProjectColletAdapter.getData().get(position);
                             favorite(mProjectColletAdapter.getData().get(position).id, mProjectColletAdapter.getData().get(position).type);
                         }
 
@@ -169,7 +168,7 @@ public class LnkindFragment extends BaseFragment implements OnRefreshListener, O
                 break;
             case 100104:
                 // The row is dropped only once the server confirms the removal.
-                mProjectColletAdapter.getData().remove(indexPostion);
+                mProjectColletAdapter.getData().remove(removeItem);
                 mProjectColletAdapter.notifyDataSetChanged();
                 break;
         }

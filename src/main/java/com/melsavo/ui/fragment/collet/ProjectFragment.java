@@ -47,7 +47,8 @@ public class ProjectFragment extends BaseFragment implements OnRefreshListener, 
 
 
     private int pageNumber = 1;
-    private int indexPostion = -1;
+    /** The row whose removal was confirmed; its reply removes this row. */
+    private ProjectColletBean.Data removeItem;
     private boolean loadingMore = false;
 
     @Override
@@ -72,14 +73,12 @@ public class ProjectFragment extends BaseFragment implements OnRefreshListener, 
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 if (NoDoubleClickUtils.isNoDoubleClick()) {
-                    // The row index is saved for onSucceed, since the removal reply has no
-                    // position in it.
-                    indexPostion = position;
                     PubDiaUtils.getInstance().showTwoBtnDialog(getContext(), "取消收藏", "是否取消收藏？", "取消", "确定", new PubDiaUtils.PublicDiaologCallback() {
                         @Override
                         public void onConfirm() {
                             // Only caseId is sent, and the request goes to the case endpoint under
                             // code 100026.
+                            removeItem = mProjectColletAdapter.getData().get(position);
                             favorite(mProjectColletAdapter.getData().get(position).caseId);
                         }
 
@@ -168,7 +167,7 @@ public class ProjectFragment extends BaseFragment implements OnRefreshListener, 
                 break;
             case 100026:
                 // The local list changes only after the server confirms the removal.
-                mProjectColletAdapter.getData().remove(indexPostion);
+                mProjectColletAdapter.getData().remove(removeItem);
                 mProjectColletAdapter.notifyDataSetChanged();
                 break;
         }
