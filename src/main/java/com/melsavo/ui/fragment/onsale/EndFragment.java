@@ -121,6 +121,7 @@ public class EndFragment extends BaseFragment implements NetWorkListener
 
         // The request is sent only when nothing is cached. On a cache hit the list is filled from
         // the stored response, and newer data arrives only through a refresh.
+        pageNumber = 1;
         if (CacheDoubleStaticUtils.getString("EndFragment")==null){
             loadData();
         }

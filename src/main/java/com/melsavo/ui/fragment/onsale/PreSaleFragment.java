@@ -120,6 +120,7 @@ public class PreSaleFragment extends BaseFragment implements NetWorkListener
         });
         // Fetch only without a cached response; otherwise the cached list is shown and fresh data
         // needs a refresh.
+        pageNumber = 1;
         if (CacheDoubleStaticUtils.getString("PreSaleFragment")==null){
             loadData();
         }

@@ -105,6 +105,7 @@ public class TuiJianFragment extends BaseFragment implements NetWorkListener, On
                 ToastUtils.showShort("点击了item上的View "+position);
             }
         });
+        pageNumber = 1;
         cacheData(CacheDoubleStaticUtils.getString("TuiJianFragment"));
         upDataApp();
     }
