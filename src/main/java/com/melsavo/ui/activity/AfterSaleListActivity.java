@@ -156,6 +156,9 @@ public class AfterSaleListActivity extends BaseActivity implements OnRefreshList
     @Override
     public void onError(Exception e) {
         stopProgressDialog();
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
     }
 
     @Override

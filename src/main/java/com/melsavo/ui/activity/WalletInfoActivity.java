@@ -57,6 +57,7 @@ public class WalletInfoActivity extends BaseActivity implements NetWorkListener,
     private WalletCreateBean mWalletBeanService;
     private String walletAddress;
     private int pageNumber = 1;
+    private boolean mLoadingMore;
     private String walletName;
 
     @Override
@@ -223,6 +224,7 @@ public class WalletInfoActivity extends BaseActivity implements NetWorkListener,
                 }
                 break;
             case 100053://钱包详情 列表
+                mLoadingMore = false;
                 mWalletInfoListBean = GsonUtils.parseJObject(result, WalletInfoListBean.class);
                 if (mWalletInfoListBean != null && mWalletInfoListBean.data != null) {
                     // Later pages are appended, while page 1 replaces the whole list.
@@ -277,8 +279,12 @@ public class WalletInfoActivity extends BaseActivity implements NetWorkListener,
 
     @Override
     public void onError(Exception e) {
-        // Exceptions only dismiss the dialog; nothing is shown to the user.
+        // Exceptions dismiss the dialog and step back a failed page; nothing is shown to the user.
         stopProgressDialog();
+        if (mLoadingMore) {
+            mLoadingMore = false;
+            pageNumber--;
+        }
     }
 
     @Override
@@ -292,6 +298,7 @@ public class WalletInfoActivity extends BaseActivity implements NetWorkListener,
             // The spinner is closed as soon as the request is sent, not when it answers.
             // resetNoMoreData re-enables load-more after an earlier empty page.
             pageNumber = 1;//页码
+            mLoadingMore = false;
             loadInfoList();
             refreshLayout.finishRefresh();
             refreshLayout.resetNoMoreData();
@@ -303,6 +310,7 @@ public class WalletInfoActivity extends BaseActivity implements NetWorkListener,
         if (refreshLayout != null) {
             // The page number advances before the request is sent.
             pageNumber++;//页码
+            mLoadingMore = true;
             loadInfoList();
             refreshLayout.finishLoadMore();
         }

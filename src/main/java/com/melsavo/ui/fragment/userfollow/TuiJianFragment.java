@@ -44,6 +44,7 @@ public class TuiJianFragment extends BaseFragment implements OnLoadMoreListener,
 
     private FragmentFollowBinding mFollowBinding;
     private int pageNumber = 1;
+    private boolean mLoadingMore;
     private UserFollowListBean mFollowListBean;
     private UserFollowListAdapter mFollowListAdapter;
     /**
@@ -146,6 +147,7 @@ public class TuiJianFragment extends BaseFragment implements OnLoadMoreListener,
     public void onSucceed(String Data, int token, CommonalityModel commonalityModel) {
         switch (token) {
             case 100120:
+                mLoadingMore = false;
                 mFollowListBean = GsonUtils.parseJObject(Data, UserFollowListBean.class);
                 if (mFollowListBean != null) {
                     // Pages after the first are appended. Page 1 clears and replaces the list.
@@ -208,7 +210,10 @@ public class TuiJianFragment extends BaseFragment implements OnLoadMoreListener,
 
     @Override
     public void onError(Exception e) {
-
+        if (mLoadingMore) {
+            mLoadingMore = false;
+            pageNumber--;
+        }
     }
 
     @Override
@@ -217,6 +222,7 @@ public class TuiJianFragment extends BaseFragment implements OnLoadMoreListener,
             // The page is reset before loadData. The spinner closes without waiting, and
             // resetNoMoreData turns load-more back on.
             pageNumber = 1;
+            mLoadingMore = false;
             loadData();
             refreshLayout.finishRefresh();
             refreshLayout.resetNoMoreData();
@@ -228,6 +234,7 @@ public class TuiJianFragment extends BaseFragment implements OnLoadMoreListener,
         if (refreshLayout != null) {
             // The counter goes up before the request, and the footer closes at once.
             pageNumber++;
+            mLoadingMore = true;
             loadData();
             refreshLayout.finishLoadMore();
         }
