@@ -49,10 +49,11 @@ public class FansFragment extends BaseFragment implements OnLoadMoreListener, On
     private UserFollowListBean mFollowListBean;
     private UserFollowListAdapter mFollowListAdapter;
     /**
-     * Only the most recent follow tap is kept. The 100121 reply is written to whatever row this
-     * holds when it arrives.
+     * Row that a follow reply updates: the row of the userId its request was sent for, or -1 when
+     * that user is no longer listed.
      */
     private int indexPostion;
+    private String followUserId;
 
     @Override
     public void autoData() {
@@ -81,9 +82,6 @@ public class FansFragment extends BaseFragment implements OnLoadMoreListener, On
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter,
                                          @NonNull View view, int position) {
-                // The position is stored before the request so that onSucceed knows which row the
-                // reply belongs to.
-                indexPostion = position;
                 follow(mFollowListAdapter.getData().get(position).userId);
             }
         });
@@ -102,9 +100,25 @@ public class FansFragment extends BaseFragment implements OnLoadMoreListener, On
     private void follow(String userId) {
         Map<String, String> map = new HashMap<>();
         map.put("targetUserId", userId);
-        // Token 100121 sends the reply to the matching case in onSucceed.
-        okHttpModel.post(ApiUrl.userFollowMutualFollow_Api,
-                map, 100121, FansFragment.this);
+        // Token 100121 sends the reply to the matching case in onSucceed, through a listener
+        // that records the tapped userId.
+        okHttpModel.post(ApiUrl.userFollowMutualFollow_Api, map, 100121, new NetWorkListener() {
+            @Override
+            public void onSucceed(String Data, int token, CommonalityModel commonalityModel) {
+                followUserId = userId;
+                FansFragment.this.onSucceed(Data, token, commonalityModel);
+            }
+
+            @Override
+            public void onFail(CommonalityModel commonalityModel) {
+                FansFragment.this.onFail(commonalityModel);
+            }
+
+            @Override
+            public void onError(Exception e) {
+                FansFragment.this.onError(e);
+            }
+        });
     }
 
     private void loadData() {
@@ -148,6 +162,10 @@ public class FansFragment extends BaseFragment implements OnLoadMoreListener, On
                     JSONObject data = new JSONObject(Data);
                     JSONObject data1 = data.optJSONObject("data");
                     int currentFollowState = data1.optInt("currentFollowState");
+                    indexPostion = mFollowListAdapter.indexOfUser(followUserId);
+                    if (indexPostion < 0) {
+                        break;
+                    }
                     mFollowListAdapter.getData().get(indexPostion).followStatus = currentFollowState;
                     mFollowListAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {

@@ -48,9 +48,11 @@ public class FollowFragment extends BaseFragment implements OnLoadMoreListener,
     private UserFollowListBean mFollowListBean;
     private UserFollowListAdapter mFollowListAdapter;
     /**
-     * Stays -1 until the first follow tap. It is overwritten by each later tap.
+     * Row that a follow reply updates: the row of the userId its request was sent for, or -1 when
+     * that user is no longer listed.
      */
     private int indexPostion = -1;
+    private String followUserId;
     private BaseBusData beautyDate;
 
     @Override
@@ -80,7 +82,6 @@ public class FollowFragment extends BaseFragment implements OnLoadMoreListener,
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter,
                                          @NonNull View view, int position) {
-                indexPostion = position;
                 follow(mFollowListAdapter.getData().get(position).userId);
             }
         });
@@ -109,9 +110,25 @@ public class FollowFragment extends BaseFragment implements OnLoadMoreListener,
     private void follow(String userId) {
         Map<String, String> map = new HashMap<>();
         map.put("targetUserId", userId);
-        // Token 100116 is also used by TuiJianFragment. Each fragment passes itself as the
-        // listener, so it receives only its own replies.
-        okHttpModel.post(ApiUrl.userFollow_Api, map, 100116, FollowFragment.this);
+        // Token 100116 is also used by TuiJianFragment. The reply reaches this fragment through a
+        // listener that records the tapped userId.
+        okHttpModel.post(ApiUrl.userFollow_Api, map, 100116, new NetWorkListener() {
+            @Override
+            public void onSucceed(String Data, int token, CommonalityModel commonalityModel) {
+                followUserId = userId;
+                FollowFragment.this.onSucceed(Data, token, commonalityModel);
+            }
+
+            @Override
+            public void onFail(CommonalityModel commonalityModel) {
+                FollowFragment.this.onFail(commonalityModel);
+            }
+
+            @Override
+            public void onError(Exception e) {
+                FollowFragment.this.onError(e);
+            }
+        });
     }
 
     /**
@@ -187,6 +204,10 @@ public class FollowFragment extends BaseFragment implements OnLoadMoreListener,
                     JSONObject data = new JSONObject(Data);
                     JSONObject data1 = data.optJSONObject("data");
                     int currentFollowState = data1.optInt("currentFollowState");
+                    indexPostion = mFollowListAdapter.indexOfUser(followUserId);
+                    if (indexPostion < 0) {
+                        break;
+                    }
                     // The status is written before the event is built, so the row sent with event
                     // 2501 already carries the new state.
                     mFollowListAdapter.getData().get(indexPostion).followStatus =
