@@ -218,7 +218,7 @@ public class OrderManageActivity extends BaseActivity {
                     daiPaymentFragment.removeList(orderSn);
                 }
             }break;
-            case 2202:{//点击了确定收货
+            case 2202:{//删除了订单
                 String orderSn = (String) mBaseBusData.object;
                 if(allOrderFragment!=null){
                     allOrderFragment.removeList(orderSn);
