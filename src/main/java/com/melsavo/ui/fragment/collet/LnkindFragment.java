@@ -48,7 +48,7 @@ public class LnkindFragment extends BaseFragment implements OnRefreshListener, O
     private int pageNumber = 1;
     /** The row whose removal was confirmed; its reply removes this row. */
     private ProjectColletBean.Data removeItem;
-    private boolean isLoadingMore = false;
+    private boolean mLoadingMore = false;
 
     @Override
     public View getRootView(LayoutInflater inflater, ViewGroup container) {
@@ -128,9 +128,9 @@ public class LnkindFragment extends BaseFragment implements OnRefreshListener, O
 
     @Override
     public void onError(Exception e) {
-        if (isLoadingMore && pageNumber > 1) {
+        if (mLoadingMore && pageNumber > 1) {
             pageNumber -= 1;
-            isLoadingMore = false;
+            mLoadingMore = false;
         }
     }
 
@@ -138,7 +138,7 @@ public class LnkindFragment extends BaseFragment implements OnRefreshListener, O
     public void onSucceed(String result, int what, CommonalityModel model) {
         switch (what) {
             case 100112:
-                isLoadingMore = false;
+                mLoadingMore = false;
                 mProjectColletBean = GsonUtils.parseJObject(result, ProjectColletBean.class);
                 if (mProjectColletBean != null) {
                     // Pages after the first are appended. Page 1 clears and refills the list, then
@@ -183,7 +183,7 @@ public class LnkindFragment extends BaseFragment implements OnRefreshListener, O
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (refreshLayout != null) {
             pageNumber = 1;
-            isLoadingMore = false;
+            mLoadingMore = false;
             loadData();
             // The refresh indicator stops right after sending. Data arrives later in onSucceed.
             refreshLayout.finishRefresh();
@@ -196,7 +196,7 @@ public class LnkindFragment extends BaseFragment implements OnRefreshListener, O
         if (refreshLayout != null) {
             // Advanced before the request, so load-more after page 1 asks for page 2.
             pageNumber += 1;
-            isLoadingMore = true;
+            mLoadingMore = true;
             loadData();
             refreshLayout.finishLoadMore();
         }

@@ -49,7 +49,7 @@ public class ProjectFragment extends BaseFragment implements OnRefreshListener, 
     private int pageNumber = 1;
     /** The row whose removal was confirmed; its reply removes this row. */
     private ProjectColletBean.Data removeItem;
-    private boolean loadingMore = false;
+    private boolean mLoadingMore = false;
 
     @Override
     public View getRootView(LayoutInflater inflater, ViewGroup container) {
@@ -126,8 +126,8 @@ public class ProjectFragment extends BaseFragment implements OnRefreshListener, 
 
     @Override
     public void onError(Exception e) {
-        if (loadingMore) {
-            loadingMore = false;
+        if (mLoadingMore) {
+            mLoadingMore = false;
             pageNumber -= 1;
         }
     }
@@ -136,7 +136,7 @@ public class ProjectFragment extends BaseFragment implements OnRefreshListener, 
     public void onSucceed(String result, int what, CommonalityModel model) {
         switch (what) {
             case 100110:
-                loadingMore = false;
+                mLoadingMore = false;
                 mProjectColletBean = GsonUtils.parseJObject(result, ProjectColletBean.class);
                 if (mProjectColletBean != null) {
                     // Later pages are appended. Page 1 replaces the list, and only page 1 updates
@@ -182,7 +182,7 @@ public class ProjectFragment extends BaseFragment implements OnRefreshListener, 
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (refreshLayout != null) {
             pageNumber = 1;
-            loadingMore = false;
+            mLoadingMore = false;
             loadData();
             refreshLayout.finishRefresh();
             // This clears any earlier no-more-data state so load-more works again after a refresh.
@@ -195,7 +195,7 @@ public class ProjectFragment extends BaseFragment implements OnRefreshListener, 
         if (refreshLayout != null) {
             // The page increases before loading, so the first load-more requests page 2.
             pageNumber += 1;
-            loadingMore = true;
+            mLoadingMore = true;
             loadData();
             refreshLayout.finishLoadMore();
         }
