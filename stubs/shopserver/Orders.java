@@ -227,6 +227,12 @@ final class Orders {
         if (addressId != null && !o.canceled && (o.state == 0 || o.state == 10)) {
             o.address = copy(addressOf(shop.user(o.userId), addressId));
         }
+        String walletAddress = q.str("walletAddress");
+        if (walletAddress != null && !o.canceled && (o.state == 0 || o.state == 10)) {
+            Shop.Wallet w = shop.wallet(walletAddress);
+            if (w == null || !w.userId.equals(o.userId)) throw no(NOT_FOUND, "卡包不存在");
+            o.walletAddress = w.address;
+        }
         Shop.Store s = shop.store(o.storeId);
         Shop.Case c = s.caze();
         Shop.ServiceOrder so = activeService(o);

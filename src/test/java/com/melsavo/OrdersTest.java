@@ -2,10 +2,13 @@ package com.melsavo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
@@ -20,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alipay.sdk.app.PayTask;
 import com.melsavo.api.ApiUrl;
+import com.melsavo.bean.WalletBean;
 import com.melsavo.ui.activity.AddRessActivity;
 import com.melsavo.ui.activity.AddRessManageActivity;
 import com.melsavo.ui.activity.AfterSaleInfoActivity;
@@ -40,6 +44,7 @@ import com.melsavo.ui.activity.orderinfo.CompleteActivity;
 import com.melsavo.ui.activity.orderinfo.PayMentActivity;
 import com.melsavo.ui.activity.orderinfo.ReciptActivity;
 import com.melsavo.ui.adapter.LiveViewPagerFragmentStatePagerAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -58,6 +63,7 @@ import javax.imageio.ImageIO;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -125,8 +131,9 @@ public class OrdersTest extends AppTest {
         BackOffice.ship(server, shipped);
         String depositPaid = paidOrder("2005");
         OrderManageActivity orders = open(OrderManageActivity.class, null);
+        row(tab(orders, 0), 2);
 
-        RecyclerView toPay = shownTab(orders, 1);
+        RecyclerView toPay = tab(orders, 1);
         assertEquals(unpaid, orderSn(row(toPay, 0)));
         tap(row(toPay, 0).findViewById(R.id.tvItemOrderManageOne));
         tap(dialog(tabFragment(orders, 1).getChildFragmentManager(), "showPayDialog").findViewById(R.id.rlDiaPayZfb));
@@ -156,6 +163,20 @@ public class OrdersTest extends AppTest {
         RecyclerView finished = tab(orders, 4);
         assertEquals(shipped, orderSn(row(finished, 0)));
         assertEquals("已完成", text(row(finished, 0), R.id.tvItemOrderManageState));
+        // Pulled again, 全部 shows the finished order. Its evaluate and transfer buttons start
+        // nothing, though its row showed another order's buttons before.
+        RecyclerView all = tab(orders, 0);
+        find(tabFragment(orders, 0).getView(), SmartRefreshLayout.class).autoRefresh();
+        refreshed(all);
+        int at = 0;
+        while (!shipped.equals(orderSn(row(all, at)))) at++;
+        Dialog shown = ShadowDialog.getLatestDialog();
+        tap(row(all, at).findViewById(R.id.tvItemOrderManageOne));
+        tap(row(all, at).findViewById(R.id.tvItemOrderManageTwo));
+        settle();
+        assertSame(shown, ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        finished = tab(orders, 4);
         tap(row(finished, 0).findViewById(R.id.tvItemOrderManageThree));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.diaRighBtn));
         assertEquals(0, finished.getAdapter().getItemCount());
@@ -250,6 +271,11 @@ public class OrdersTest extends AppTest {
         assertEquals("3005", follow(SkuSingInfoActvity.class).getIntent().getStringExtra("itemId"));
 
         // Nothing in the app opens the detail screen; Android opens it by its manifest entry.
+        // Before a detail has loaded, its buttons do nothing.
+        OrderInfoActivity missing = open(OrderInfoActivity.class, new Intent().putExtra("orderSn", "MS0"));
+        tap(missing.findViewById(R.id.tvOrderInfoBtnOne));
+        tap(missing.findViewById(R.id.tvOrderInfoBtnTwo));
+        assertFalse(missing.isFinishing());
         OrderInfoActivity info = open(OrderInfoActivity.class, new Intent().putExtra("orderSn", closed));
         assertEquals("订单已取消", text(info, R.id.tvOrderInfoStep));
         assertEquals("再次购买", text(info, R.id.tvOrderInfoBtnOne));
@@ -423,9 +449,9 @@ public class OrdersTest extends AppTest {
         assertEquals(Arrays.asList("赵六"), names(rows));
     }
 
-    /** An unpaid order's screen takes another address from the list. */
+    /** An unpaid order's screen takes another address and another wallet from the lists. */
     @Test
-    public void pickingAnAddressMovesAnUnpaidOrderThere() throws Exception {
+    public void pickingAnAddressAndAWalletMovesAnUnpaidOrderThere() throws Exception {
         login();
         String sn = placeOrder("2002");
         call(ApiUrl.userAddress_Add_Api, address("钱七", "0"));
@@ -439,6 +465,16 @@ public class OrdersTest extends AppTest {
         assertTrue(manage.isFinishing());
         assertEquals("钱七", text(payment, R.id.tvOrderInfoUserName));
         assertEquals("钱七", orderDetail(sn).getJSONObject("addressInfo").getString("receiverName"));
+
+        WalletBean other = createWallet("第二卡包");
+        tap(payment.findViewById(R.id.rlOrderSelectCard));
+        WalletListActivity wallets = follow(WalletListActivity.class);
+        RecyclerView list = wallets.findViewById(R.id.rcyData);
+        int at = 0;
+        while (!text(row(list, at), R.id.tvItemWalleCardName).equals("第二卡包")) at++;
+        tap(row(list, at));
+        assertEquals(other.walletAddress, text(payment, R.id.tvOrderInfoWallet));
+        assertEquals(other.walletAddress, orderDetail(sn).getString("receiverWalletAddress"));
     }
 
     // ---------------------------------------------------------------- the payment provider

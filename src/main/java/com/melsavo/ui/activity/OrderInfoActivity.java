@@ -89,7 +89,8 @@ public class OrderInfoActivity extends BaseActivity implements NetWorkListener, 
         });
         // 按钮点击事件
         mOrderinfoBinding.tvOrderInfoBtnOne.setOnClickListener(view -> {
-            if (NoDoubleClickUtils.isNoDoubleClick()) {
+            // Button one has no tag until a state is shown, so a tap before that does nothing.
+            if (NoDoubleClickUtils.isNoDoubleClick() && null != mOrderinfoBinding.tvOrderInfoBtnOne.getTag()) {
                 // 订单已取消不用分类直接去购买
                 switch (((String) mOrderinfoBinding.tvOrderInfoBtnOne.getTag())) {
                     case "cancel":
@@ -138,7 +139,7 @@ public class OrderInfoActivity extends BaseActivity implements NetWorkListener, 
             }
         });
         mOrderinfoBinding.tvOrderInfoBtnTwo.setOnClickListener(view -> {
-            if (NoDoubleClickUtils.isNoDoubleClick()) {
+            if (NoDoubleClickUtils.isNoDoubleClick() && null != mOrderinfoBinding.tvOrderInfoBtnOne.getTag()) {
                 // This reads button one's tag, not its own. With the tags kept equal, "cancel"
                 // deletes the order and "finished" opens a refund request. "payment" opens the
                 // cancel-payment dialog and "received" opens the logistics screen.
@@ -167,7 +168,7 @@ public class OrderInfoActivity extends BaseActivity implements NetWorkListener, 
             }
         });
         mOrderinfoBinding.tvOrderInfoBtnThree.setOnClickListener(view -> {
-            if (NoDoubleClickUtils.isNoDoubleClick()) {
+            if (NoDoubleClickUtils.isNoDoubleClick() && null != mOrderinfoBinding.tvOrderInfoBtnOne.getTag()) {
                 // This is also keyed on button one's tag. Only "finished" (delete) and "received"
                 // (refund request) act here, and every other tag does nothing.
                 switch (((String) mOrderinfoBinding.tvOrderInfoBtnOne.getTag())) {
@@ -203,6 +204,10 @@ public class OrderInfoActivity extends BaseActivity implements NetWorkListener, 
         if (null != addressDetailBean) {
             mMap.put("userAddressId", userAddressId);
         }
+        // walletAddress is sent likewise, once a wallet has been picked through event 2010.
+        if (null != mWalletBean) {
+            mMap.put("walletAddress", walletAddress);
+        }
         // Request code 100075 must match the check in onSucceed, which ignores any other code.
         okHttpModel.get(ApiUrl.order_Detail_Api, mMap, 100075, this);
     }
@@ -213,9 +218,10 @@ public class OrderInfoActivity extends BaseActivity implements NetWorkListener, 
         stopProgressDialog();
         if (requestCode == 100075) {
             // 详情
-            mOrderInfoBean = GsonUtils.parseJObject(response, OrderInfoBean.class);
-            // A null bean or missing data leaves the screen unchanged.
-            if (null != mOrderInfoBean && null != mOrderInfoBean.data) {
+            // A null bean or missing data leaves the screen and the loaded order unchanged.
+            OrderInfoBean orderInfoBean = GsonUtils.parseJObject(response, OrderInfoBean.class);
+            if (null != orderInfoBean && null != orderInfoBean.data) {
+                mOrderInfoBean = orderInfoBean;
                 // The branch order sets precedence. A canceled flag wins over finished, and
                 // finished wins over any state code. Only then are states 0/10 (awaiting payment)
                 // and 20/30 (to ship and shipping) checked. Any other combination, such as state
@@ -587,10 +593,10 @@ public class OrderInfoActivity extends BaseActivity implements NetWorkListener, 
                 // 钱包选择
                 LogcatUtils.i(" data " + eventBean.toString());
                 mWalletBean = (WalletBean) eventBean.object;
-                // A wallet choice only updates the stored address and the displayed text; no
-                // request is made.
+                // The reload sends walletAddress, so the server keeps the chosen wallet.
                 walletAddress = mWalletBean.walletAddress;
                 mOrderinfoBinding.tvOrderInfoWallet.setText(mWalletBean.walletAddress);
+                loadData();
                 break;
             case 2100:
                 // Event 2100 carries an OrderBuyNoBean. Its pay info starts the payment, and its

@@ -67,7 +67,10 @@ public class AllOrderManageAdapter extends BaseQuickAdapter<AllOrderBean.Data, B
                 helper.setText(R.id.tvItemOrderManageTwo, getContext().getString(R.string.order_manage_ok_zr));
                 helper.setText(R.id.tvItemOrderManageThree, getContext().getString(R.string.order_manage_cancel_delete));
                 helper.findView(R.id.tvItemOrderManageOne).setBackground(getContext().getDrawable(R.drawable.all_btn_onclick_radius10));
-                // Three, showing delete on a finished order, is tagged 2302.
+                // Three, showing delete on a finished order, is tagged 2302. Evaluate and zr have
+                // no action, so their tags are cleared.
+                helper.findView(R.id.tvItemOrderManageOne).setTag(null);
+                helper.findView(R.id.tvItemOrderManageTwo).setTag(null);
                 helper.findView(R.id.tvItemOrderManageThree).setTag(2302);
                 helper.setText(R.id.tvItemOrderManageMyprice, StringUtils.getString("已付金额：", PriceUtils.getFormatBetValue(data.orderPriceInfo.paidPrice)));
             } else {
@@ -101,8 +104,8 @@ public class AllOrderManageAdapter extends BaseQuickAdapter<AllOrderBean.Data, B
                         }
                         helper.findView(R.id.tvItemOrderManageTwo).setTag(2200);
                         break;
-                    // For state 10, only tailType 1 sets the countdown row, the button texts and
-                    // the amount line. Other tailType values only set visibilities and Two's tag.
+                    // For state 10, tailType 1 sets the countdown row, the button texts and the
+                    // amount line. Other tailType values show the balance as not yet payable.
                     case 10:
                         helper.setText(R.id.tvItemOrderManageState, getContext().getString(R.string.order_manage_cancel_ys));
                         helper.findView(R.id.tvItemOrderManageThree).setVisibility(View.GONE);
@@ -134,6 +137,14 @@ public class AllOrderManageAdapter extends BaseQuickAdapter<AllOrderBean.Data, B
                             if (data.deposit == 1) {
                                 helper.setText(R.id.tvItemOrderManageMyprice, Html.fromHtml(setMsg(StringUtils.getString("已付定金：", PriceUtils.getFormatBetValue(data.orderPriceInfo.paidDepositPrice)), StringUtils.getString(" 补款金额：", PriceUtils.getFormatBetValue(data.orderPriceInfo.tailPrice)))));
                             }
+                        } else {
+                            helper.findView(R.id.llItemOrderManage).setVisibility(View.GONE);
+                            helper.setText(R.id.tvItemOrderManageTwo, getContext().getString(R.string.order_manage_type0_cancel));
+                            helper.setText(R.id.tvItemOrderManageOne, getContext().getString(R.string.order_info_step_wait));
+                            helper.setTextColor(R.id.tvItemOrderManageState, getContext().getColor(R.color.frist_color));
+                            helper.findView(R.id.tvItemOrderManageOne).setBackground(getContext().getDrawable(R.drawable.all_btn_noclick_radius_10));
+                            helper.findView(R.id.tvItemOrderManageOne).setEnabled(false);
+                            helper.setText(R.id.tvItemOrderManageMyprice, Html.fromHtml(setMsg(StringUtils.getString("已付定金：", PriceUtils.getFormatBetValue(data.orderPriceInfo.paidDepositPrice)), StringUtils.getString(" 补款金额：", PriceUtils.getFormatBetValue(data.orderPriceInfo.tailPrice)))));
                         }
                         helper.findView(R.id.tvItemOrderManageTwo).setTag(2200);
                         break;

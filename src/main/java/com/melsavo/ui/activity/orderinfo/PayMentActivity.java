@@ -147,6 +147,10 @@ public class PayMentActivity extends BaseActivity implements NetWorkListener, Co
         if (addressDetailBean != null) {
             apiParams.put("userAddressId", userAddressId);
         }
+        // walletAddress is sent likewise, once a wallet has been picked through event 2010.
+        if (mWalletBean != null) {
+            apiParams.put("walletAddress", walletAddress);
+        }
         okHttpModel.get(ApiUrl.order_Detail_Api, apiParams, 100075, this);
     }
 
@@ -155,8 +159,10 @@ public class PayMentActivity extends BaseActivity implements NetWorkListener, Co
         stopProgressDialog();
         // Only the order-detail tag is handled; responses with other tags just close the dialog.
         if (requestTag == 100075) {
-            mOrderInfoBean = GsonUtils.parseJObject(JsonResult, OrderInfoBean.class);
-            if (mOrderInfoBean != null && mOrderInfoBean.data != null) {
+            // A body without data keeps the loaded order, which the running countdown reads.
+            OrderInfoBean orderInfoBean = GsonUtils.parseJObject(JsonResult, OrderInfoBean.class);
+            if (orderInfoBean != null && orderInfoBean.data != null) {
+                mOrderInfoBean = orderInfoBean;
                 // When deposit is 1 the order is paid in two stages, deposit and then tail. Step 1
                 // shows the deposit stage and any other step shows the tail stage. Any other
                 // deposit value is a single full payment.
@@ -340,9 +346,9 @@ public class PayMentActivity extends BaseActivity implements NetWorkListener, Co
                 LogcatUtils.i(" data " + baseBusData.toString());
                 mWalletBean = (WalletBean) baseBusData.object;
                 walletAddress = mWalletBean.walletAddress;
-                // The wallet is only displayed here and stored in walletAddress; no reload
-                // follows.
+                // The reload sends walletAddress, so the server keeps the chosen wallet.
                 mOrderinfoBinding.tvOrderInfoWallet.setText(mWalletBean.walletAddress);
+                loadData();
                 break;
             case 2201:
                 finish();
