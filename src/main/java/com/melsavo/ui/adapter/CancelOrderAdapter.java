@@ -16,7 +16,7 @@ public class CancelOrderAdapter extends BaseQuickAdapter<CancelOrderBean, BaseVi
     }
 
     /**
-     * Stays -1 until it is set or the first row is bound.
+     * Stays -1 until it is set or a chosen row is bound.
      */
     private int indexSelect = -1;
 
@@ -32,10 +32,9 @@ public class CancelOrderAdapter extends BaseQuickAdapter<CancelOrderBean, BaseVi
     protected void convert(BaseViewHolder baseViewHolder, CancelOrderBean bean) {
         ImageView imgItemImgCancelOrder = baseViewHolder.getView(R.id.imgItemImgCancelOrder);
         baseViewHolder.setText(R.id.tvItemTvCancelOrder, bean.reason);
-            // Overwritten on every bind, so after a bind pass it holds the last bound row's
-            // position, not the chosen one.
-            indexSelect = getItemPosition(bean);
             if(bean.choose){
+                // Binding the chosen row records its position.
+                indexSelect = getItemPosition(bean);
                 imgItemImgCancelOrder.setImageDrawable(getContext().getDrawable(R.mipmap.icon_gender_ed));
             }else {
                 imgItemImgCancelOrder.setImageDrawable(getContext().getDrawable(R.mipmap.icon_gender_no));
