@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -43,6 +44,7 @@ import com.melsavo.ui.activity.SkuSingInfoActvity;
 import com.melsavo.ui.activity.orderinfo.PayMentActivity;
 import com.melsavo.ui.adapter.CommentListAdapter;
 import com.melsavo.ui.adapter.LiveViewPagerFragmentStatePagerAdapter;
+import com.melsavo.ui.adapter.MultipleTypesAdapter;
 import com.melsavo.ui.adapter.SkuChoseSingAdapter;
 import com.melsavo.ui.adapter.SkuCommentInfoHeadAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -51,6 +53,8 @@ import com.ws.universal.tools.eventbus.BaseBusData;
 import com.ws.universal.tools.eventbus.EventBusUtil;
 import com.ws.universal.tools.utils.CacheUtils;
 import com.youth.banner.Banner;
+
+import xyz.doikki.videocontroller.StandardVideoController;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -450,6 +454,18 @@ public class HomeAndGoodsTest extends AppTest {
         assertEquals(Arrays.asList("这一套编号是 0006"), shown(storedComments.findViewById(R.id.rcyData), R.id.tvItemCommentListContent));
         tap(row(storedComments.findViewById(R.id.rcyData), 0).findViewById(R.id.llItemCommentListLayout));
         assertEquals("这一套编号是 0006", text(follow(SkuCommentInfoActivity.class), R.id.tvContent));
+    }
+
+    /** A banner with two videos, or one video met twice as the banner loops, gives each player its own controls. */
+    @Test
+    public void eachBannerVideoHasItsOwnControls() {
+        Activity screen = Robolectric.setupActivity(Activity.class);
+        MultipleTypesAdapter banner = new MultipleTypesAdapter(screen);
+        FrameLayout pages = new FrameLayout(screen);
+        MultipleTypesAdapter.VideoHolder first = (MultipleTypesAdapter.VideoHolder) banner.onCreateHolder(pages, 2);
+        MultipleTypesAdapter.VideoHolder second = (MultipleTypesAdapter.VideoHolder) banner.onCreateHolder(pages, 2);
+        assertNotNull(find(first.videoView, StandardVideoController.class));
+        assertNotNull(find(second.videoView, StandardVideoController.class));
     }
 
     @Test

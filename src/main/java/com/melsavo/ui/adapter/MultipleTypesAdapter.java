@@ -99,11 +99,9 @@ public class MultipleTypesAdapter extends BannerAdapter<BannerBean, RecyclerView
             RlMultipleTypes = view.findViewById(R.id.rlItemMultipleTypes);
             videoView = view.findViewById(R.id.videoViewItemMultipleTypes);
 
-            // One controller is created with the first video holder and shared by every later one.
-            // Each new holder adds another set of components to it.
-            if (controller == null) {
-                controller = new StandardVideoController(ContextInit.getContext());
-            }
+            // Each video holder gets its own controller: a controller view can sit in one player
+            // only, and its components are added once.
+            controller = new StandardVideoController(ContextInit.getContext());
             controller.setEnableOrientation(false);
             prepareView = new PrepareView(mContext);//准备播放界面
             mThumb = prepareView.findViewById(R.id.thumb);
