@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.melsavo.R;
 import com.melsavo.bean.CommentListBean;
 import com.ws.universal.tools.headimgview.CircleImageView;
@@ -126,6 +127,8 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     ImageHolder0 holder0 = (ImageHolder0) holder;
                     if (mRecords.get(position).avatar != null) {
                         GlideUtils.loadHeadImage(mRecords.get(position).avatar, holder0.imgItemCommentListHead);
+                    } else {
+                        Glide.with(holder0.imgItemCommentListHead).clear(holder0.imgItemCommentListHead);
                     }
                     holder0.tvItemCommentListNickName.setText(mRecords.get(position).nickname);
                     holder0.tvItemCommentListContent.setText(mRecords.get(position).content);
@@ -167,6 +170,8 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     ImageHolder1 holder1 = (ImageHolder1) holder;
                     if (mRecords.get(position).avatar != null) {
                         GlideUtils.loadHeadImage(mRecords.get(position).avatar, holder1.imgItemCommentListHead);
+                    } else {
+                        Glide.with(holder1.imgItemCommentListHead).clear(holder1.imgItemCommentListHead);
                     }
                     holder1.tvItemCommentListNickName.setText(mRecords.get(position).nickname);
                     holder1.tvItemCommentListContent.setText(mRecords.get(position).content);
@@ -210,6 +215,8 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     ImageHolder2 holder2 = (ImageHolder2) holder;
                     if (mRecords.get(position).avatar != null) {
                         GlideUtils.loadHeadImage(mRecords.get(position).avatar, holder2.imgItemCommentListHead);
+                    } else {
+                        Glide.with(holder2.imgItemCommentListHead).clear(holder2.imgItemCommentListHead);
                     }
                     holder2.tvItemCommentListNickName.setText(mRecords.get(position).nickname);
                     holder2.tvItemCommentListContent.setText(mRecords.get(position).content);
@@ -256,6 +263,8 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     ImageHolder3 holder3 = (ImageHolder3) holder;
                     if (mRecords.get(position).avatar != null) {
                         GlideUtils.loadHeadImage(mRecords.get(position).avatar, holder3.imgItemCommentListHead);
+                    } else {
+                        Glide.with(holder3.imgItemCommentListHead).clear(holder3.imgItemCommentListHead);
                     }
                     holder3.tvItemCommentListNickName.setText(mRecords.get(position).nickname);
                     holder3.tvItemCommentListContent.setText(mRecords.get(position).content);
@@ -316,6 +325,8 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     VideoHolder holder4 = (VideoHolder) holder;
                     if (mRecords.get(position).avatar != null) {
                         GlideUtils.loadHeadImage(mRecords.get(position).avatar, holder4.imgItemCommentListHead);
+                    } else {
+                        Glide.with(holder4.imgItemCommentListHead).clear(holder4.imgItemCommentListHead);
                     }
                     holder4.tvItemCommentListNickName.setText(mRecords.get(position).nickname);
                     holder4.tvItemCommentListContent.setText(mRecords.get(position).content);
@@ -363,6 +374,8 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     VoicesHolder holder5 = (VoicesHolder) holder;
                     if (mRecords.get(position).avatar != null) {
                         GlideUtils.loadHeadImage(mRecords.get(position).avatar, holder5.imgItemCommentListHead);
+                    } else {
+                        Glide.with(holder5.imgItemCommentListHead).clear(holder5.imgItemCommentListHead);
                     }
                     holder5.tvItemCommentListNickName.setText(mRecords.get(position).nickname);
                     holder5.tvItemCommentListContent.setText(mRecords.get(position).content);

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melsavo.R;
@@ -45,14 +46,19 @@ public class SkuHistoryAdapter extends BaseQuickAdapter<TransHistoryBean.Data.Re
         } else {
             rlItemSkuHistory.setVisibility(View.GONE);
         }
-        // Each avatar loads only when its URL is present. Names are set even when null.
+        // Each avatar loads only when its URL is present; otherwise the row's earlier avatar is
+        // cleared. Names are set even when null.
         if (records.fromWalletAvatar != null) {
             GlideUtils.loadHeadImage(records.fromWalletAvatar, imgItemFromWalletAvatar);
+        } else {
+            Glide.with(imgItemFromWalletAvatar).clear(imgItemFromWalletAvatar);
         }
         tvItemItemFromAddressFrom.setText(records.fromWalletName);
 
         if (records.toWalletAvatar != null) {
             GlideUtils.loadHeadImage(records.toWalletAvatar, imgItemToWalletAvatar);
+        } else {
+            Glide.with(imgItemToWalletAvatar).clear(imgItemToWalletAvatar);
         }
         tvItemItemToAddressFrom.setText(records.toWalletName);
     }
