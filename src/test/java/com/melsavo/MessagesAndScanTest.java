@@ -25,6 +25,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -44,6 +45,7 @@ import com.melsavo.ui.activity.SkuSingInfoActvity;
 import com.melsavo.ui.activity.UserCenterActivity;
 import com.melsavo.ui.activity.orderinfo.CancelActivity;
 import com.melsavo.ui.activity.orderinfo.PayMentActivity;
+import com.melsavo.ui.fragment.OnSaleFragment;
 import com.melsavo.ui.fragment.scan.CaptureFragment;
 import com.mob.pushsdk.PushService;
 import com.ws.universal.tools.utils.CacheUtils;
@@ -225,6 +227,9 @@ public class MessagesAndScanTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, nfc);
         MainActivity main = startApp();
         tap(main.findViewById(R.id.navigation_scan));
+        // The home tab stays shown and selected behind the scanner.
+        assertEquals(R.id.navigation_onsale, ((BottomNavigationView) main.findViewById(R.id.navView)).getSelectedItemId());
+        assertTrue(fragment(main, OnSaleFragment.class).isVisible());
         ActivityController<ScanActivity> scan = Robolectric.buildActivity(ScanActivity.class, started(ScanActivity.class)).setup();
         settle();
         return scan;

@@ -265,8 +265,8 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     public boolean onNavigationItemSelected(MenuItem item) {
 
         // Every selection hides all added fragments first and then shows or adds the chosen one,
-        // so each fragment is created once and keeps its state. For the scan item both fragments
-        // are hidden and nothing is shown.
+        // so each fragment is created once and keeps its state. The scan item only opens the
+        // scanner.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         //先隐藏
         hideFragment(transaction);
@@ -291,7 +291,9 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                 // 102 is the code onActivityResult checks, and REQUEST_CODE_SCAN is not used here.
                 startActivityForResult(new Intent(this, ScanActivity.class), 102);
             }
-            break;
+            // The scanner opens over the current tab: the hiding is not committed and the scan
+            // item is not selected.
+            return false;
         }
         //避免状态丢失
         transaction.commitAllowingStateLoss();
