@@ -114,6 +114,17 @@ public abstract class AppTest {
         return activity;
     }
 
+    /** Android destroys a screen in the background to reclaim memory. */
+    public static void reclaim(Activity screen) {
+        for (ActivityController<?> controller : screens) {
+            if (controller.get() == screen) {
+                controller.pause().stop().destroy();
+                screens.remove(controller);
+                return;
+            }
+        }
+    }
+
     /** The screen the app started last must be the given one; it is started and returned. */
     public static <T extends Activity> T follow(Class<T> screen) {
         return open(screen, started(screen));

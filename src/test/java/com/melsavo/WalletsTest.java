@@ -187,6 +187,9 @@ public class WalletsTest extends AppTest {
         assertEquals("2", text(row(info, 0), R.id.tvItemWallInfoGoodCount));
         tap(row(info, 0));
         WalletInfoSkuItemActivity sets = follow(WalletInfoSkuItemActivity.class);
+        // Android may reclaim the wallet screen behind the list of sets; the list stays open.
+        reclaim(info);
+        assertFalse(sets.isFinishing());
         assertEquals(2, ((RecyclerView) sets.findViewById(R.id.rcyData)).getAdapter().getItemCount());
         assertEquals("￥599", text(row(sets, 0), R.id.tvItemWallInfoGoodPrice));
         tap(row(sets, 1));

@@ -166,8 +166,11 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Subclass cleanup runs before the framework's own destroy steps.
+        // Subclass cleanup runs before the framework's own destroy steps. ManageActivity is told
+        // which screen is leaving, so its removal spares a newer screen under the same key.
+        ManageActivity.sDestroying = this;
         FinishDesTroy();
+        ManageActivity.sDestroying = null;
         super.onDestroy();
     }
 }

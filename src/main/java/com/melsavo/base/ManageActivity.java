@@ -20,11 +20,18 @@ public class ManageActivity {
         sActivityMap.put(key, activity);
     }
 
+    /** The screen whose FinishDesTroy is running; BaseActivity sets it around that call. */
+    static Activity sDestroying;
+
     /**
      * Drops the key and finishes the screen stored under it. A screen removing its own key while
-     * it is being destroyed is finished already, and finishing it again does nothing.
+     * it is being destroyed is finished already, and finishing it again does nothing. If a newer
+     * screen has taken that key meanwhile, the key and that screen stay.
      */
     public static void removeActivity(String key) {
+        if (sDestroying != null && sActivityMap.get(key) != sDestroying) {
+            return;
+        }
         Activity activity = sActivityMap.remove(key);
         if (activity != null) {
             activity.finish();
