@@ -128,9 +128,9 @@ public class LnkindFragment extends BaseFragment implements OnRefreshListener, O
 
     @Override
     public void onError(Exception e) {
-        if (mLoadingMore && pageNumber > 1) {
-            pageNumber -= 1;
+        if (mLoadingMore) {
             mLoadingMore = false;
+            pageNumber -= 1;
         }
     }
 
